@@ -1,0 +1,18 @@
+package com.badlogic.gdx.a.a;
+
+import com.badlogic.gdx.utils.al;
+
+/**
+ * Both fields are always null, so this loader lists no atlas dependency.
+ */
+public final class m_2 extends com.badlogic.gdx.a.c {
+	public final String b = null;
+	public final al c = null;
+
+	public m_2() {
+		this((byte) 0);
+	}
+
+	private m_2(byte dummy) {
+	}
+}

@@ -1,0 +1,158 @@
+package com.lanbevio.game.scene;
+
+import a.a.o;
+import a.a.p;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.math.i;
+import com.lanbevio.game.assets.AudioManager;
+import com.lanbevio.game.assets.GameAssets;
+import com.lanbevio.game.screen.LevelScreen;
+
+/**
+ * A marker that moves off screen once the view reaches its bounds, and then counts one coin.
+ */
+public final class ExitMarker {
+
+    boolean activated;
+    s sprite;
+    boolean collected;
+    i bounds;
+    i zone;
+    int cooldown;
+    boolean finished;
+
+    float x, y;
+    float width, height;
+
+    float offset;
+    float elapsed;
+
+    private p entryAction;
+    private p exitAction;
+
+    public ExitMarker(i bounds) {
+        activated = false;
+        cooldown = 15;
+        offset = 0;
+
+        this.bounds = bounds;
+        sprite = new s(GameAssets.INSTANCE.hudAssets.markerRegion);
+        sprite.b(bounds.c, bounds.d);
+        width = bounds.e;
+        height = bounds.f;
+        x = bounds.c;
+        y = bounds.d;
+
+        // This runs on every construction, so SpriteAccessor is registered for s again each time.
+        a.a.i.a(s.class, new SpriteAccessor());
+
+        exitAction = new p();
+        entryAction = new p();
+
+        zone = new i(LevelScreen.view.c,
+                LevelScreen.view.d,
+                LevelScreen.origin.d,
+                LevelScreen.origin.e);
+    }
+
+    public void update() {
+        elapsed += g.b.d();
+        // zone is rebuilt each frame from the current view plus origin, so it follows the view.
+        zone.a(LevelScreen.view.c,
+                LevelScreen.view.d,
+                LevelScreen.view.e + LevelScreen.origin.d,
+                LevelScreen.view.f + LevelScreen.origin.e);
+
+        if (activated) {
+            entryAction.b();
+        }
+
+        if (finished) {
+            exitAction.b();
+        }
+
+        if (x < LevelScreen.view.c + LevelScreen.view.e && x + width > LevelScreen.view.c) {
+            float offset = LevelScreen.view.c - LevelScreen.view.c;
+        } else {
+            float offset = x + width - LevelScreen.view.c;
+        }
+
+        // When origin.d is non-zero the marker runs two chained moves. The 50.0F move starts on
+        // the first overlap with zone. The 10.0F move starts only after entryAction.c() reaches 0.
+        if (LevelScreen.origin.d != 0) {
+            if (zone.a(bounds) && !activated) {
+                a.a.i.a(sprite, 50.0F)
+                        .a(LevelScreen.view.c + LevelScreen.scrollSpeed * 100, 100.0F)
+                        .a(o.a_3)
+                        .a(entryAction);
+
+                activated = true;
+            }
+
+            if (activated && entryAction.c() == 0 && finished == false) {
+                a.a.i.a(sprite, 10.0F)
+                        .a(LevelScreen.view.c - 200, 480.0F)
+                        .a(o.a_3)
+                        .a(exitAction);
+                finished = true;
+            }
+        }
+
+        // When origin.d is zero the first move is skipped, and the exit move starts as soon as
+        // view overlaps bounds.
+        if (LevelScreen.origin.d == 0) {
+            if (LevelScreen.view.a(bounds) && !finished) {
+                a.a.i.a(sprite, 10.0F)
+                        .a(LevelScreen.view.c - 200, 480.0F)
+                        .a(o.a_3)
+                        .a(exitAction);
+                finished = true;
+            }
+        }
+
+        // This check stays true on every later frame, so collected guards the counter and
+        // coinsCollected rises by exactly one per marker.
+        if (finished && exitAction.c() == 0
+                && entryAction.c() == 0) {
+            sprite.b(-100.0F, 400.0F);
+            if (!collected) {
+                LevelScreen.coinsCollected++;
+                collected = true;
+                AudioManager.play(GameAssets.INSTANCE.coinSound);
+            }
+        }
+    }
+
+    public void draw(t batch) {
+        batch.a(GameAssets.INSTANCE.coinRegion,
+                sprite.b(),
+                sprite.c());
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void dispose() {
+        if (sprite != null) {
+            sprite = null;
+        }
+
+        if (exitAction != null) {
+            exitAction.a();
+        }
+        exitAction = null;
+
+        if (entryAction != null) {
+            entryAction.a();
+        }
+        entryAction = null;
+
+        zone = null;
+        bounds = null;
+        activated = false;
+    }
+}
