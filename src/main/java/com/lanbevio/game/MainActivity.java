@@ -57,6 +57,11 @@ public class MainActivity extends AndroidApplication implements PlatformHandler 
 	}
 
 	@Override
+	public final void openFacebook() {
+		runOnUiThread(new FacebookTask(this));
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         // Both hooks run before the game application is created.

@@ -228,7 +228,7 @@ public final class Character {
      * Only the first call plays the death animation and sound. Because dead is then true, later
      * calls only reset the flags.
      */
-    public void die() {
+    public void kill() {
         if (!dead) {
             alive = false;
             animator.a();
@@ -236,7 +236,7 @@ public final class Character {
             animator.a("death", false);
             animator.b(1.5f);
             body.j();
-            AudioManager.play(GameAssets.INSTANCE.zombieDieSound);
+            AudioManager.playSound(GameAssets.INSTANCE.zombieDieSound);
         }
 
         hurt = false;
@@ -254,20 +254,20 @@ public final class Character {
         return body.b();
     }
 
-    public boolean isHidden() {
+    public boolean isDead() {
         return hidden;
     }
     
-    public boolean isAlive(){
+    public boolean isActive(){
 	return alive;
     }
 
-    public float getSpriteX() {
-	return sprite.g();
+    public float getX() {
+	return body.b().d * 100;
     }
     
     /**
-     * This leaves sprite and animator null, so update, attack, die and draw must not run after it.
+     * This leaves sprite and animator null, so update, attack, kill and draw must not run after it.
      */
     public void dispose(){
 	sprite = null;

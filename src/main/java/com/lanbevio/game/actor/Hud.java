@@ -21,7 +21,7 @@ public final class Hud {
 		batch.b();
 		batch.a(GameAssets.INSTANCE.hudAssets.coinRegion, 10.0F, 415.0F);
 
-		if (!this.player.isPaused()) {
+		if (!this.player.isOverlayActive()) {
 			this.font.a(1.0F, 1.0F, 1.0F, 1.0F);
 		} else {
 			// The text is dimmed while paused.

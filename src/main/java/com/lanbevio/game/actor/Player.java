@@ -35,14 +35,14 @@ public final class Player {
     Body body;
 
     /**
-     * -1 means idle. shoot sets it to 5, and after 5 updates the "Gun" attachment is put back.
+     * -1 means idle. onShot sets it to 5, and after 5 updates the "Gun" attachment is put back.
      */
     int shootTimer = -1;
     
     private ae renderer;
     y deathEvent;
 	/**
-	 * -2 means idle. explode sets 50, it counts down once per update, then returns to -2.
+	 * -2 means idle. dropWeapon sets 50, it counts down once per update, then returns to -2.
 	 */
 	int explosionTimer = -2;
 	public boolean unlimited;
@@ -60,14 +60,14 @@ public final class Player {
 
 		renderer = new ae();
 		
-		if (settings.mode == 4) {
+		if (settings.selectedCharacter == 4) {
 			unlimited = true;
 		}
 
-		setState(1);
+		setWeapon(1);
 	}
 	
-	public final void shoot() {
+	public final void onShot() {
 		if (!unlimited) {
 		    // In unlimited mode the fire attachment and timer are skipped entirely.
 		    shootTimer = 5;
@@ -190,7 +190,7 @@ public final class Player {
 			break;	
 		}}
 
-		// Cases 2 to 4 need gunSprite, so setState with 2, 3 or 4 must come first.
+		// Cases 2 to 4 need gunSprite, so setWeapon with 2, 3 or 4 must come first.
 		animationState.a(delta);
 		animationState.a(mainSprite);
 		mainSprite.a();
@@ -211,7 +211,7 @@ public final class Player {
 	 * @param state
 	 *            id of the state to set up
 	 */
-	public final void setState(int state) {
+	public final void setWeapon(int state) {
 		switch (state) {
 		case 1:
 			// New sprites start at -400,-400 until the first update places them.
@@ -238,9 +238,9 @@ public final class Player {
 			
 				weapon = 1;
 
-			// Repeats the constructor's mode 4 check, because setState(1) runs inside the
+			// Repeats the constructor's character 4 check, because setWeapon(1) runs inside the
 			// constructor.
-			if (this.settings.mode == 4) {
+			if (this.settings.selectedCharacter == 4) {
 				unlimited = true;
 				mainSprite.a(true);
 			}
@@ -320,7 +320,7 @@ public final class Player {
 		
 	}
 
-	public final void startRun() {
+	public final void land() {
 		// The animation restarts only when entering the run state, so repeated calls don't reset
 		// it.
 		if (weapon == 1) {
@@ -351,7 +351,7 @@ public final class Player {
 	
 	
 	
-	public final void startJump() {
+	public final void jump() {
 
 		if (weapon == 1) {
 			if (!jumping) {	
@@ -374,7 +374,7 @@ public final class Player {
 	}
 
 	
-	public final void startDoubleJump() {
+	public final void doubleJump() {
 
 		// Only the character can double jump; with a vehicle the flags stay as they were.
 		if (weapon == 1) {			
@@ -399,8 +399,7 @@ public final class Player {
 				mainSprite.b();
 				animationState.a("death", false);
 				animationState.b(0.5f);
-				AudioManager.setSound(GameAssets.INSTANCE.gameOverSound);
-				AudioManager.INSTANCE.play();
+				AudioManager.playSound(GameAssets.INSTANCE.gameOverSound);
 			}
 			hit = jumping = running = doubleJumping = idle =  false;
 			dying = true;
@@ -410,7 +409,7 @@ public final class Player {
 	
 	
 	
-	public final void explode() {
+	public final void dropWeapon() {
 		gunAnimationState.a();
 		gunSprite.b();
 		gunAnimationState.a("explo", false);
@@ -418,11 +417,11 @@ public final class Player {
 		explosionTimer = 50;
 	}
 	
-	public final boolean isDead() {
+	public final boolean isDeathFinished() {
 		return this.dead == true;
 	}
 	
-	public final void hideMainSprite() {
+	public final void hitSpike() {
 		this.mainSpriteVisible = false;
 	}
 	/**

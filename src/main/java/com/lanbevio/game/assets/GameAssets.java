@@ -91,7 +91,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 	TextureAtlas extrasAtlas;
 	TextureAtlas worldSelectAtlas;
 	public AtlasRegion backgroundRegion;
-	public AtlasRegion midgroundRegion;
+	public AtlasRegion backgroundNear;
 	public AtlasRegion startScreenRegion;
 	public AtlasRegion musicOnRegion;
 	public AtlasRegion musicOffRegion;
@@ -104,25 +104,25 @@ public class GameAssets implements AssetErrorListener, Disposable
 	
 	//World select sprites
 	
-	public AtlasRegion worldBackRegion,worldLayerRegion,w1PreRegion,w2PreRegion,w3PreRegion,worldWbthRegion,worldWbthOnRegion,worldWplayRegion,worldBuyIconRegion,worldWbackRegion;
+	public AtlasRegion worldBackRegion,worldLayerRegion,world1PreRegion,world2PreRegion,world3PreRegion,wbthRegion,wbthonRegion,playRegion,worldBuyIconRegion,backBtnRegion;
 	
 	//Sounds and Music
 	
-	public Music gameMusic,menuMusic;
-	public Sound ak47Sound,boxSound,bullSound,coinSound,gameOverSound,jumpSound,megaExpoSound,ninjaSound,powerupSound,sniperSound,truckSound,zombieSound,zombieDieSound;
+	public Music levelMusic,menuMusic;
+	public Sound shotSound1,boxBreakSound,bossLoopSound,coinSound,gameOverSound,jumpSound,powerDownSound,shotSound3,powerupSound,shotSound2,flyLoopSound,enemySpawnSound,zombieDieSound;
 	
 	//Shop sprites and backgrounds
 	
 	TextureAtlas shopAtlas;
-	public AtlasRegion shopBackRegion,shopWbthOnRegion,shopWbthRegion,shopWplayRegion,shopWplayiRegion,shopWbackRegion,shopBuyIconRegion;
+	public AtlasRegion shopBackground,buttonDown,buttonUp,iconSelected,iconOwned,backArrow,iconLocked;
 	
 	//Character type sprites
 	
-	public AtlasRegion blackmanRegion,sniperRegion,ninjaRegion,girlRegion;
+	public AtlasRegion character1,character2,character3,character4;
 
 	//TextureRegions for hud elements
 	
-	public AtlasRegion hBarRegion,upOffRegion,upOnRegion,shootOnRegion,shootOffRegion;
+	public AtlasRegion fuelBar,upOffRegion,upOnRegion,shootOnRegion,shootOffRegion;
 	
 	
 	//Character type animations
@@ -168,9 +168,9 @@ public class GameAssets implements AssetErrorListener, Disposable
 	public void error(AssetDescriptor asset, Throwable throwable){
 	}
 	
-	//Queues the map for loading; returns the map last obtained through fetchMap
+	//Queues the map for loading; returns the map last obtained through getMap
 	public final TiledMap loadMap(String mapPath){
-		// The loader is set on whichever manager is current at call time. loadGameAssets and
+		// The loader is set on whichever manager is current at call time. loadWorld and
 		// loadMainScreen replace the manager, so setting it on every call keeps it registered on
 		// the new one.
 		assetManager.setLoader(TiledMap.class, new i(new InternalFileHandleResolver()));
@@ -180,7 +180,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 	}
 
 	/**
-	 * Null until fetchMap has succeeded once.
+	 * Null until getMap has succeeded once.
 	 */
 	TiledMap currentMap;
 	
@@ -188,7 +188,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 	 * get throws if mapPath was not queued through loadMap on this same manager or has not
 	 * finished loading.
 	 */
-	public final TiledMap fetchMap(String mapPath){
+	public final TiledMap getMap(String mapPath){
 		currentMap=assetManager.get(mapPath);
 		return currentMap;
 	}
@@ -204,9 +204,9 @@ public class GameAssets implements AssetErrorListener, Disposable
 	/**
 	 * world must be 1 to 3 and character 1 to 4. Any other value queues no world or character
 	 * files, and the matching fetch and unload calls then have nothing to work with. The same pair
-	 * must be passed to fetchGameAssets and unloadGameAssets.
+	 * must be passed to finishWorld and unloadWorld.
 	 */
-	public final void loadGameAssets(int world,int character)
+	public final void loadWorld(int world,int character)
 	{
 		
 		// From here on getManager returns a fresh manager. Anything queued through the earlier one
@@ -232,7 +232,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 		assetManager.load("sounds/truck.ogg",Sound.class);
 		assetManager.load("sounds/zombie.ogg",Sound.class);
 		assetManager.load("sounds/zombiedie.ogg",Sound.class);
-		// Each empty atlas created here is replaced by the loaded one in fetchGameAssets.
+		// Each empty atlas created here is replaced by the loaded one in finishWorld.
 		carAtlas=new TextureAtlas();
 		assetManager.load("images/car.atlas", TextureAtlas.class);
 		jeepAtlas=new TextureAtlas();
@@ -353,45 +353,45 @@ public class GameAssets implements AssetErrorListener, Disposable
 		// null field rather than an error here.
 		worldBackRegion=worldSelectAtlas.findRegion("worldback");
 		worldLayerRegion=worldSelectAtlas.findRegion("worldlayer");
-		w1PreRegion=worldSelectAtlas.findRegion("w1pre");
-		w2PreRegion=worldSelectAtlas.findRegion("w2pre");
-		w3PreRegion=worldSelectAtlas.findRegion("w3pre");
-		worldWbthRegion=worldSelectAtlas.findRegion("wbth");
-		worldWbthOnRegion=worldSelectAtlas.findRegion("wbthon");
-		worldWplayRegion=worldSelectAtlas.findRegion("wplay");
+		world1PreRegion=worldSelectAtlas.findRegion("w1pre");
+		world2PreRegion=worldSelectAtlas.findRegion("w2pre");
+		world3PreRegion=worldSelectAtlas.findRegion("w3pre");
+		wbthRegion=worldSelectAtlas.findRegion("wbth");
+		wbthonRegion=worldSelectAtlas.findRegion("wbthon");
+		playRegion=worldSelectAtlas.findRegion("wplay");
 		worldBuyIconRegion=worldSelectAtlas.findRegion("buyicon");
-		worldWbackRegion=worldSelectAtlas.findRegion("wback");
+		backBtnRegion=worldSelectAtlas.findRegion("wback");
 		
 	}
 	
 	/**
-	 * Must be called with the same world and character as loadGameAssets, after the manager has
+	 * Must be called with the same world and character as loadWorld, after the manager has
 	 * finished loading. get throws for any file that was not queued.
 	 */
-	public final void fetchGameAssets(int world,int character)
+	public final void finishWorld(int world,int character)
 	{
 		
-		gameMusic=assetManager.get("music/game.mp3",Music.class);
+		levelMusic=assetManager.get("music/game.mp3",Music.class);
 		
 		
-		ak47Sound=assetManager.get("sounds/ak47.ogg",Sound.class);
-		boxSound=assetManager.get("sounds/box.wav",Sound.class);
-		bullSound=assetManager.get("sounds/bull.ogg",Sound.class);
+		shotSound1=assetManager.get("sounds/ak47.ogg",Sound.class);
+		boxBreakSound=assetManager.get("sounds/box.wav",Sound.class);
+		bossLoopSound=assetManager.get("sounds/bull.ogg",Sound.class);
 		coinSound=assetManager.get("sounds/coin.ogg",Sound.class);
 		gameOverSound=assetManager.get("sounds/gameover.ogg",Sound.class);
 		jumpSound=assetManager.get("sounds/jump.wav",Sound.class);
-		megaExpoSound=assetManager.get("sounds/megaexpo.mp3",Sound.class);
-		ninjaSound=assetManager.get("sounds/ninja.ogg",Sound.class);
+		powerDownSound=assetManager.get("sounds/megaexpo.mp3",Sound.class);
+		shotSound3=assetManager.get("sounds/ninja.ogg",Sound.class);
 		powerupSound=assetManager.get("sounds/powerup.ogg",Sound.class);
-		sniperSound=assetManager.get("sounds/sniper.mp3",Sound.class);
-		truckSound=assetManager.get("sounds/truck.ogg",Sound.class);
-		zombieSound=assetManager.get("sounds/zombie.ogg",Sound.class);
+		shotSound2=assetManager.get("sounds/sniper.mp3",Sound.class);
+		flyLoopSound=assetManager.get("sounds/truck.ogg",Sound.class);
+		enemySpawnSound=assetManager.get("sounds/zombie.ogg",Sound.class);
 		zombieDieSound=assetManager.get("sounds/zombiedie.ogg",Sound.class);
 		
 		
 		extrasAtlas=assetManager.get("images/extras.pack");
 		
-		hBarRegion=extrasAtlas.findRegion("hbar");
+		fuelBar=extrasAtlas.findRegion("hbar");
 		coinRegion=extrasAtlas.findRegion("coin");
 		upOffRegion=extrasAtlas.findRegion("upoff");
 		upOnRegion=extrasAtlas.findRegion("upon");
@@ -489,7 +489,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 		
 					worldAtlas=assetManager.get("images/worldone.pack");
 					backgroundRegion=worldAtlas.findRegion("background");
-					midgroundRegion=worldAtlas.findRegion("midground");
+					backgroundNear=worldAtlas.findRegion("midground");
 					zombie1Atlas=assetManager.get("images/z1.atlas");
 					ad zombie1Builder=new ad(zombie1Atlas);
 					zombie1Builder.a(0.125f);
@@ -520,7 +520,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 		
 					worldAtlas=assetManager.get("images/worldtwo.pack");
 					backgroundRegion=worldAtlas.findRegion("background");
-					midgroundRegion=worldAtlas.findRegion("midground");
+					backgroundNear=worldAtlas.findRegion("midground");
 					// In world 2, slot 1 holds z7, slot 2 z8 and slot 3 z9, while slots 4 to 6
 					// keep the world 1 files z4 to z6.
 					zombie1Atlas=assetManager.get("images/z7.atlas");
@@ -553,7 +553,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 		
 					worldAtlas=assetManager.get("images/worldthree.pack");
 					backgroundRegion=worldAtlas.findRegion("background");
-					midgroundRegion=worldAtlas.findRegion("midground");
+					backgroundNear=worldAtlas.findRegion("midground");
 					zombie1Atlas=assetManager.get("images/z7.atlas");
 					ad zombie11g=new ad(zombie1Atlas);
 					zombie11g.a(0.125f);
@@ -601,7 +601,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 	 * manager does not hold, so a mismatched value or an earlier manager swap makes this fail
 	 * partway.
 	 */
-	public final void unloadGameAssets(int world,int character){
+	public final void unloadWorld(int world,int character){
 		assetManager.unload("music/game.mp3");
 		assetManager.unload("images/car.atlas");
 		assetManager.unload("images/jeep.atlas");
@@ -626,18 +626,18 @@ public class GameAssets implements AssetErrorListener, Disposable
 		assetManager.unload("sounds/zombie.ogg");
 		assetManager.unload("sounds/zombiedie.ogg");
 		
-		ak47Sound.dispose();
-		boxSound.dispose();
-		bullSound.dispose();
+		shotSound1.dispose();
+		boxBreakSound.dispose();
+		bossLoopSound.dispose();
 		coinSound.dispose();
 		gameOverSound.dispose();
 		jumpSound.dispose();
-		megaExpoSound.dispose();
-		ninjaSound.dispose();
+		powerDownSound.dispose();
+		shotSound3.dispose();
 		powerupSound.dispose();
-		sniperSound.dispose();
-		truckSound.dispose();
-		zombieSound.dispose();
+		shotSound2.dispose();
+		flyLoopSound.dispose();
+		enemySpawnSound.dispose();
 		zombieDieSound.dispose();
 		extrasAtlas.dispose();
 		plantAtlas.dispose();
@@ -743,7 +743,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 		
 	}
 	
-	public final void unloadFile(String fileLocation){
+	public final void unloadMap(String fileLocation){
 		assetManager.unload(fileLocation);
 	}
 	
@@ -754,9 +754,9 @@ public class GameAssets implements AssetErrorListener, Disposable
 	public final void dispose(){
 		assetManager.dispose();
 		// Requires initHelpers to have run, otherwise screenAssets is null.
-		screenAssets.primary.dispose();
-		screenAssets.secondary.dispose();
-		screenAssets.tertiary.dispose();
+		screenAssets.font.dispose();
+		screenAssets.defaultFont.dispose();
+		screenAssets.loadingFont.dispose();
 	}
 	
 	public final void loadShop(){
@@ -765,17 +765,17 @@ public class GameAssets implements AssetErrorListener, Disposable
 	}
 	public final void fetchShop(){
 		shopAtlas=assetManager.get("images/shop.pack");
-		shopBackRegion=shopAtlas.findRegion("shopback");
-		shopWbthOnRegion=shopAtlas.findRegion("wbthon");
-		shopWbthRegion=shopAtlas.findRegion("wbth");
-		shopBuyIconRegion=shopAtlas.findRegion("buyicon");
-		shopWplayRegion=shopAtlas.findRegion("wplay");
-		shopWplayiRegion=shopAtlas.findRegion("wplayi");
-		shopWbackRegion=shopAtlas.findRegion("wback");
-		blackmanRegion=shopAtlas.findRegion("blackman");
-		sniperRegion=shopAtlas.findRegion("sniper");
-		ninjaRegion=shopAtlas.findRegion("ninja");
-		girlRegion=shopAtlas.findRegion("girl");
+		shopBackground=shopAtlas.findRegion("shopback");
+		buttonDown=shopAtlas.findRegion("wbthon");
+		buttonUp=shopAtlas.findRegion("wbth");
+		iconLocked=shopAtlas.findRegion("buyicon");
+		iconSelected=shopAtlas.findRegion("wplay");
+		iconOwned=shopAtlas.findRegion("wplayi");
+		backArrow=shopAtlas.findRegion("wback");
+		character1=shopAtlas.findRegion("blackman");
+		character2=shopAtlas.findRegion("sniper");
+		character3=shopAtlas.findRegion("ninja");
+		character4=shopAtlas.findRegion("girl");
 		
 	}
 	/**
@@ -884,6 +884,33 @@ public class GameAssets implements AssetErrorListener, Disposable
 		hudAssets=new HudAssets(this, at);
 		screenAssets=new ScreenAssets(this);
 		soundAssets=new SoundAssets(this, assetManager);
+		Textures.Images.load(assetManager.get("images/items.pack"));
+	}
+
+	/**
+	 * Art shared by the dialogs, which open both in the menu and in the level. Filled by initHelpers
+	 * from images/items.pack, which the first manager keeps for the whole run.
+	 */
+	public static final class Textures {
+		public static final class Images {
+			public static AtlasRegion background, yesNormalRegion, yesHoverRegion, crossNormalRegion,
+					crossHoverRegion, firstNormalRegion, firstHoverRegion, secondNormalRegion,
+					secondHoverRegion, thirdNormalRegion, thirdHoverRegion;
+
+			static void load(TextureAtlas atlas) {
+				background = atlas.findRegion("panel");
+				yesNormalRegion = atlas.findRegion("yes");
+				yesHoverRegion = atlas.findRegion("yeson");
+				crossNormalRegion = atlas.findRegion("no");
+				crossHoverRegion = atlas.findRegion("noon");
+				firstNormalRegion = atlas.findRegion("first");
+				firstHoverRegion = atlas.findRegion("firston");
+				secondNormalRegion = atlas.findRegion("second");
+				secondHoverRegion = atlas.findRegion("secondon");
+				thirdNormalRegion = atlas.findRegion("third");
+				thirdHoverRegion = atlas.findRegion("thirdon");
+			}
+		}
 	}
 
 	

@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.math.Vector3;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
-import com.lanbevio.game.scene.ActorAccessor;
+import com.lanbevio.game.scene.SpriteAccessor;
 import com.lanbevio.game.screen.BaseScreen;
 import com.lanbevio.game.world.ImageButton;
 import com.lanbevio.game.world.Input;
@@ -76,7 +76,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 	boolean selectionPending;
 	boolean selectionMade;
 
-	g selectPopup;
+	ConfirmPanel selectPopup;
 
 	private Texture loadingBackground;
 
@@ -100,7 +100,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 		playRequested=false;
 		loadingBackground = new Texture(Gdx.files.b("images/loadingscreen.jpg"));
 		loadingBackground.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		loadingFont = GameAssets.INSTANCE.fonts.label;
+		loadingFont = GameAssets.INSTANCE.screenAssets.loadingFont;
 		GameAssets.INSTANCE.loadShop();
 	}
 
@@ -243,7 +243,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 								+ "", 310,
 								baseY + 410);
 						// waluta
-						this.batch.a(GameAssets.INSTANCE.ui.coin, 280,
+						this.batch.a(GameAssets.INSTANCE.hudAssets.coinRegion, 280,
 								baseY + 280, 50,
 								50);
 						// A locked character shows its price, e.g. " x  1500" for the second one.
@@ -273,7 +273,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 								"" + "",
 								310,
 								baseY + 410);
-						this.batch.a(GameAssets.INSTANCE.ui.coin, 280,
+						this.batch.a(GameAssets.INSTANCE.hudAssets.coinRegion, 280,
 								baseY + 280, 50,
 								50);
 						this.priceFont.a(this.batch,
@@ -303,7 +303,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 								"" + "",
 								310,
 								baseY + 410);
-						this.batch.a(GameAssets.INSTANCE.ui.coin, 280,
+						this.batch.a(GameAssets.INSTANCE.hudAssets.coinRegion, 280,
 								baseY + 280, 50,
 								50);
 						this.priceFont.a(this.batch,
@@ -321,7 +321,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 					break;
 				}
 
-			this.batch.a(GameAssets.INSTANCE.ui.coin, 610, 425,
+			this.batch.a(GameAssets.INSTANCE.hudAssets.coinRegion, 610, 425,
 					40, 40);
 			// This reads progress.coins, so the count drops as soon as spendCoins runs.
 			this.coinFont.a(this.batch,
@@ -379,8 +379,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 						// confirmed keeps the next scene from being opened twice. selectionMade
 						// keeps the exit check at the end of update from also firing.
 						if (!confirmed) {
-							manager.open(9947551);
-							manager.close(7952679);
+							manager.setScreen(9947551);
+							manager.setOverlay(7952679);
 							confirmed = true;
 							selectionMade = true;
 						}
@@ -399,8 +399,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 							progress.selectedCharacter = 2;
 							progress.save();
 							if (!confirmed) {
-								manager.open(9947551);
-								manager.close(7952679);
+								manager.setScreen(9947551);
+								manager.setOverlay(7952679);
 
 								confirmed = true;
 								selectionMade = true;
@@ -411,8 +411,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 							progress.save();
 
 							if (!confirmed) {
-								manager.open(9947551);
-								manager.close(7952679);
+								manager.setScreen(9947551);
+								manager.setOverlay(7952679);
 								confirmed = true;
 								selectionMade = true;
 							}
@@ -431,8 +431,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 							progress.save();
 							if (!confirmed) {
 
-								manager.open(9947551);
-								manager.close(7952679);
+								manager.setScreen(9947551);
+								manager.setOverlay(7952679);
 								confirmed = true;
 								selectionMade = true;
 							}
@@ -443,8 +443,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 
 							if (!confirmed) {
 
-								manager.open(9947551);
-								manager.close(7952679);
+								manager.setScreen(9947551);
+								manager.setOverlay(7952679);
 								confirmed = true;
 								selectionMade = true;
 							}
@@ -461,8 +461,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 							progress.save();
 							if (!confirmed) {
 
-								manager.open(9947551);
-								manager.close(7952679);
+								manager.setScreen(9947551);
+								manager.setOverlay(7952679);
 								confirmed = true;
 								selectionMade = true;
 							}
@@ -473,8 +473,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 
 							if (!confirmed) {
 
-								manager.open(9947551);
-								manager.close(7952679);
+								manager.setScreen(9947551);
+								manager.setOverlay(7952679);
 								confirmed = true;
 								selectionMade = true;
 							}
@@ -556,13 +556,13 @@ public final class CharacterSelectScreen extends BaseScreen {
 					}
 					// tu bedzie za darmo
 					if (progress.selectedCharacter != 1)
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								"Use this character",
 								this.camera, this.selectedSlot,
 								false);
 
 					if (progress.selectedCharacter == 1)
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								"Alredy selected",
 								this.camera, this.selectedSlot,
 								true);
@@ -581,13 +581,13 @@ public final class CharacterSelectScreen extends BaseScreen {
 					this.button2.release();
 					if (progress.character2Unlocked) {
 						if (progress.selectedCharacter != 2)
-							this.selectPopup = new g(
+							this.selectPopup = new ConfirmPanel(
 									"Use this character",
 									this.camera, this.selectedSlot,
 									false);
 
 						if (progress.selectedCharacter == 2)
-							this.selectPopup = new g(
+							this.selectPopup = new ConfirmPanel(
 									"Alredy selected",
 									this.camera, this.selectedSlot,
 									true);
@@ -598,12 +598,12 @@ public final class CharacterSelectScreen extends BaseScreen {
 						// The comparison is strict and uses the coins snapshot from load. With
 						// exactly 1500 coins, character 2 gets the other popup variant.
 						if (this.coins > this.selectedPrice) {
-							this.selectPopup = new g(" "
+							this.selectPopup = new ConfirmPanel(" "
 									+ String.valueOf(selectedPrice),
 									this.camera, this.selectedSlot,
 									false);
 						} else {
-							this.selectPopup = new g("",
+							this.selectPopup = new ConfirmPanel("",
 									this.camera, this.selectedSlot,
 									true);
 						}
@@ -620,25 +620,25 @@ public final class CharacterSelectScreen extends BaseScreen {
 					this.button3.release();
 					if (progress.character3Unlocked) {
 						if (progress.selectedCharacter != 3)
-							this.selectPopup = new g(
+							this.selectPopup = new ConfirmPanel(
 									"Use this character",
 									this.camera, this.selectedSlot,
 									false);
 
 						if (progress.selectedCharacter == 3)
-							this.selectPopup = new g(
+							this.selectPopup = new ConfirmPanel(
 									"Alredy selected",
 									this.camera, this.selectedSlot,
 									true);
 					} else {
 						selectedPrice = priceChar3;
 						if (this.coins > this.selectedPrice) {
-							this.selectPopup = new g(
+							this.selectPopup = new ConfirmPanel(
 									" " + String.valueOf(selectedPrice),
 									this.camera, this.selectedSlot,
 									false);
 						} else {
-							this.selectPopup = new g("",
+							this.selectPopup = new ConfirmPanel("",
 									this.camera, this.selectedSlot,
 									true);
 						}
@@ -656,26 +656,26 @@ public final class CharacterSelectScreen extends BaseScreen {
 					if (progress.character4Unlocked) {
 
 						if (progress.selectedCharacter != 4)
-							this.selectPopup = new g(
+							this.selectPopup = new ConfirmPanel(
 									"Use this character",
 									this.camera, this.selectedSlot,
 									false);
 
 						if (progress.selectedCharacter == 4)
-							this.selectPopup = new g(
+							this.selectPopup = new ConfirmPanel(
 									"Alredy selected",
 									this.camera, this.selectedSlot,
 									true);
 					} else {
 						selectedPrice = priceChar4;
 						if (this.coins > this.selectedPrice) {
-							this.selectPopup = new g(
+							this.selectPopup = new ConfirmPanel(
 									" " + String.valueOf(selectedPrice),
 									this.camera, this.selectedSlot,
 									false);
 
 						} else {
-							this.selectPopup = new g("",
+							this.selectPopup = new ConfirmPanel("",
 									this.camera, this.selectedSlot,
 									true);
 						}
@@ -700,13 +700,13 @@ public final class CharacterSelectScreen extends BaseScreen {
 				}
 				// tu bedzie za darmo
 				if (progress.selectedCharacter != 1)
-					this.selectPopup = new g(
+					this.selectPopup = new ConfirmPanel(
 							"Use this character",
 							this.camera, this.selectedSlot,
 							false);
 
 				if (progress.selectedCharacter == 1)
-					this.selectPopup = new g(
+					this.selectPopup = new ConfirmPanel(
 							"Alredy selected",
 							this.camera, this.selectedSlot,
 							true);
@@ -726,13 +726,13 @@ public final class CharacterSelectScreen extends BaseScreen {
 				this.button2.release();
 				if (progress.character2Unlocked) {
 					if (progress.selectedCharacter != 2)
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								"Use this character",
 								this.camera, this.selectedSlot,
 								false);
 
 					if (progress.selectedCharacter == 2)
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								"Alredy selected",
 								this.camera, this.selectedSlot,
 								true);
@@ -741,12 +741,12 @@ public final class CharacterSelectScreen extends BaseScreen {
 
 					this.selectedPrice = priceChar2;
 					if (this.coins > this.selectedPrice) {
-						this.selectPopup = new g(" "
+						this.selectPopup = new ConfirmPanel(" "
 								+ String.valueOf(selectedPrice),
 								this.camera, this.selectedSlot,
 								false);
 					} else {
-						this.selectPopup = new g("",
+						this.selectPopup = new ConfirmPanel("",
 								this.camera, this.selectedSlot,
 								true);
 					}
@@ -763,26 +763,26 @@ public final class CharacterSelectScreen extends BaseScreen {
 				this.button3.release();
 				if (progress.character3Unlocked) {
 					if (progress.selectedCharacter != 3)
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								"Use this character",
 								this.camera, this.selectedSlot,
 								false);
 
 					if (progress.selectedCharacter == 3)
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								"Alredy selected",
 								this.camera, this.selectedSlot,
 								true);
 				} else {
 					selectedPrice = priceChar3;
 					if (this.coins > this.selectedPrice) {
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								""
 										+ String.valueOf(selectedPrice),
 								this.camera, this.selectedSlot,
 								false);
 					} else {
-						this.selectPopup = new g("",
+						this.selectPopup = new ConfirmPanel("",
 								this.camera, this.selectedSlot,
 								true);
 					}
@@ -800,26 +800,26 @@ public final class CharacterSelectScreen extends BaseScreen {
 				if (progress.character4Unlocked) {
 
 					if (progress.selectedCharacter != 4)
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								"Use this character",
 								this.camera, this.selectedSlot,
 								false);
 
 					if (progress.selectedCharacter == 4)
-						this.selectPopup = new g(
+						this.selectPopup = new ConfirmPanel(
 								"Alredy selected",
 								this.camera, this.selectedSlot,
 								true);
 				} else {
 					selectedPrice = priceChar4;
 					if (this.coins > this.selectedPrice) {
-						this.selectPopup = new g(""
+						this.selectPopup = new ConfirmPanel(""
 								+ String.valueOf(selectedPrice),
 								this.camera, this.selectedSlot,
 								false);
 
 					} else {
-						this.selectPopup = new g("",
+						this.selectPopup = new ConfirmPanel("",
 								this.camera, this.selectedSlot,
 								true);
 					}
@@ -946,8 +946,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 			// the slide-out finishes first.
 			if (tweenGroup.c() == 0)
 				if (confirmed && !this.selectionMade) {
-					manager.open(83774392);
-					manager.close(7952679);
+					manager.setScreen(83774392);
+					manager.setOverlay(7952679);
 				}
 			this.button2.update();
 			this.button3.update();
@@ -962,9 +962,9 @@ public final class CharacterSelectScreen extends BaseScreen {
 		} else if (GameAssets.INSTANCE.getManager().a()) {
 			GameAssets.INSTANCE.fetchShop();
 			loaded = true;
-			labelFont = GameAssets.INSTANCE.fonts.label;
-			priceFont = GameAssets.INSTANCE.fonts.price;
-			coinFont = GameAssets.INSTANCE.fonts.count;
+			labelFont = GameAssets.INSTANCE.screenAssets.loadingFont;
+			priceFont = GameAssets.INSTANCE.screenAssets.defaultFont;
+			coinFont = GameAssets.INSTANCE.screenAssets.defaultFont;
 
 			cardChar1 = GameAssets.INSTANCE.character1;
 
@@ -990,10 +990,10 @@ public final class CharacterSelectScreen extends BaseScreen {
 
 			carousel.setPosition(-400, 240);
 
-			i.a(Sprite.class, new ActorAccessor());
+			i.a(Sprite.class, new SpriteAccessor());
 
 			tweenGroup = new p();
-			characterActor = new Sprite(GameAssets.INSTANCE.ui.coin);
+			characterActor = new Sprite(GameAssets.INSTANCE.hudAssets.coinRegion);
 			characterActor.b(this.carousel.x,
 					baseY);
 

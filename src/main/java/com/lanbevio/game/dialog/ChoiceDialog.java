@@ -26,7 +26,7 @@ public final class ChoiceDialog extends BaseScreen {
 
     public ChoiceDialog(SceneManager sceneManager) {
         super(sceneManager);
-        font = GameAssets.Textures.Fonts.buttonFont;
+        font = GameAssets.INSTANCE.screenAssets.font;
         background = GameAssets.Textures.Images.background;
         option1Button = new ImageButton(Images.firstNormalRegion, Images.firstHoverRegion, background.n() / 2, background.o() / 2 - 25, 70, 70, camera);
         option2Button = new ImageButton(Images.secondNormalRegion, Images.secondHoverRegion, background.n() / 2, background.o() / 2 - 25, 70, 70, camera);
@@ -61,21 +61,21 @@ public final class ChoiceDialog extends BaseScreen {
                 // a screen first.
                 switch (choice) {
                     case 0:
-                        manager.closeDialog(7952679);
+                        manager.setOverlay(7952679);
                         break;
                     case 1:
-                        manager.closeDialog(7952679);
+                        manager.setOverlay(7952679);
                         break;
                     case 2:
-                        manager.openScreen(83774392);
-                        manager.closeDialog(7952679);
+                        manager.setScreen(83774392);
+                        manager.setOverlay(7952679);
                         break;
                     case 3:
-                        manager.openScreen(388031654);
-                        manager.closeDialog(7952679);
+                        manager.setScreen(388031654);
+                        manager.setOverlay(7952679);
                         break;
                     default:
-                        manager.closeDialog(7952679);
+                        manager.setOverlay(7952679);
                 }
             }
         }

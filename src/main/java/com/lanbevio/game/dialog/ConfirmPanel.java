@@ -32,8 +32,8 @@ public final class ConfirmPanel {
         this.message = message;
         background = GameAssets.Textures.Images.background;
         this.singleButton = singleButton;
-        messageFont = GameAssets.Textures.Fonts.messageFont;
-        buttonFont = GameAssets.Textures.Fonts.messageFont;
+        messageFont = GameAssets.INSTANCE.screenAssets.defaultFont;
+        buttonFont = GameAssets.INSTANCE.screenAssets.defaultFont;
         yesButton = new ImageButton(Images.yesNormalRegion, Images.yesHoverRegion, -background.n() / 2, -background.o() / 2 - 25, 70, 70, camera);
         if (!singleButton) noButton = new ImageButton(Images.crossNormalRegion, Images.crossHoverRegion, -background.n() / 2, -background.o() / 2 - 25, 70, 70, camera);
         this.result = result;

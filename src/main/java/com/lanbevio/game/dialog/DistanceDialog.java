@@ -26,7 +26,7 @@ public final class DistanceDialog extends BaseScreen {
     GameCore session;
     int choice = 0;
     boolean newRecord;
-    GameSettings stats = GameSettings.instance;
+    GameSettings stats = GameSettings.INSTANCE;
 
     private ImageButton leftButton;
 
@@ -34,12 +34,12 @@ public final class DistanceDialog extends BaseScreen {
 
     public DistanceDialog(SceneManager sceneManager) {
         super(sceneManager);
-        session = sceneManager.getAssets();
-        font = GameAssets.Textures.Fonts.messageFont;
-        // Progress is saved only when overlayCount is a multiple of 3, including 0.
-        if (sceneManager.overlayCount % 3 == 0) session.progress.save();
+        session = sceneManager.getGame();
+        font = GameAssets.INSTANCE.screenAssets.defaultFont;
+        // Every third game over loads an interstitial, which is shown once it arrives.
+        if (sceneManager.overlayCount % 3 == 0) session.platform.loadAd();
         background = GameAssets.Textures.Images.background;
-        smallFont = GameAssets.Textures.Fonts.smallFont;
+        smallFont = GameAssets.INSTANCE.screenAssets.loadingFont;
         leftButton = new ImageButton(Images.firstNormalRegion, Images.firstHoverRegion, 100, 100, 70, 70, camera);
         rightButton = new ImageButton(Images.secondNormalRegion, Images.secondHoverRegion, 100, 100, 70, 70, camera);
         camera.a(800, 480);
@@ -59,7 +59,7 @@ public final class DistanceDialog extends BaseScreen {
         batch.b();
         batch.a(background, dialogX + 10, dialogY, 400, 300);
         font.a(batch, "", dialogX + 125, dialogY + 273);
-        batch.a(Images.coinIcon, dialogX + 145, dialogY + 170, 40, 40);
+        batch.a(GameAssets.INSTANCE.hudAssets.coinRegion, dialogX + 145, dialogY + 170, 40, 40);
         font.a(batch, "x " + String.valueOf(coinCount), dialogX + 200, dialogY + 215);
         if (!newRecord) font.a(batch, String.valueOf(LevelScreen.distance) + "m", dialogX + 100, dialogY + 170);
         if (newRecord) {
@@ -105,16 +105,16 @@ public final class DistanceDialog extends BaseScreen {
             if (dialogY == 750) {
                 switch (choice) {
                     case 1:
-                        manager.closeDialog(7952679);
-                        manager.openScreen(388031654);
+                        manager.setOverlay(7952679);
+                        manager.setScreen(388031654);
                         break;
                     case 2:
-                        manager.closeDialog(7952679);
-                        manager.openScreen(83774392);
+                        manager.setOverlay(7952679);
+                        manager.setScreen(83774392);
                         break;
                     case 3:
-                        manager.closeDialog(7952679);
-                        manager.openScreen(83774392);
+                        manager.setOverlay(7952679);
+                        manager.setScreen(83774392);
                         break;
                     default:
                         break;

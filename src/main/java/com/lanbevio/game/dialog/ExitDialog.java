@@ -24,8 +24,8 @@ public final class ExitDialog extends BaseScreen {
     public ExitDialog(SceneManager sceneManager) {
         super(sceneManager);
         background = GameAssets.Textures.Images.background;
-        messageFont = GameAssets.Textures.Fonts.messageFont;
-        buttonFont = GameAssets.Textures.Fonts.buttonFont;
+        messageFont = GameAssets.INSTANCE.screenAssets.defaultFont;
+        buttonFont = GameAssets.INSTANCE.screenAssets.font;
         yesButton = new ImageButton(Images.yesNormalRegion, Images.yesHoverRegion, background.n() / 2, background.o() / 2 - 25, 70, 70, camera);
         noButton = new ImageButton(Images.crossNormalRegion, Images.crossHoverRegion, background.n() / 2, background.o() / 2 - 25, 70, 70, camera);
         camera.a(800, 480);
@@ -54,10 +54,10 @@ public final class ExitDialog extends BaseScreen {
         if (closing && dialogY <= 480) {
             dialogY += 15;
             // Exact float equality holds only because 135 + 23 × 15 = 480 in whole numbers.
-            // Changing the start, stop or step can skip this value, and then closeDialog is never
+            // Changing the start, stop or step can skip this value, and then setOverlay is never
             // reached.
             if (dialogY == 480) {
-                manager.closeDialog(7952679);
+                manager.setOverlay(7952679);
             }
         }
 

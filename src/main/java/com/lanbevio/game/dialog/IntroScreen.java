@@ -42,8 +42,8 @@ public final class IntroScreen extends BaseScreen {
 		offset = new Vector3();
 
 		this.skipButton = new ImageButton(
-				GameAssets.INSTANCE.ui.closeUp,
-				GameAssets.INSTANCE.ui.closeDown,
+				GameAssets.INSTANCE.hudAssets.closeUp,
+				GameAssets.INSTANCE.hudAssets.closeDown,
 				-100, -100, 70, 70,
 				this.camera);
 		this.camera.a(
@@ -95,15 +95,15 @@ public final class IntroScreen extends BaseScreen {
 		if (panelY == 600.0f) {
 
 			if (nextState == 1) {
-				manager.open(388031654);
-				manager.close(7952679);
+				manager.setScreen(388031654);
+				manager.setOverlay(7952679);
 			} else if (nextState == 2) {
 
-				if (manager.mode == 1) {
-					manager.close(7952679);
-				} else if (manager.mode == 2) {
-					manager.close(7952679);
-					manager.open(83774392);
+				if (manager.state == 1) {
+					manager.setOverlay(7952679);
+				} else if (manager.state == 2) {
+					manager.setOverlay(7952679);
+					manager.setScreen(83774392);
 				}
 			}
 		}

@@ -27,11 +27,11 @@ public final class MoreGamesDialog extends BaseScreen {
 
     public MoreGamesDialog(SceneManager sceneManager) {
         super(sceneManager);
-        font = GameAssets.Textures.Fonts.buttonFont;
+        font = GameAssets.INSTANCE.screenAssets.font;
         background = GameAssets.Textures.Images.background;
-        game1Button = new ImageButton(GameAssets.Textures.monkeyRegion, GameAssets.Textures.monkeyOnRegion, -100, -100, 200, 200, camera);
-        game2Button = new ImageButton(GameAssets.Textures.bunnyRegion, GameAssets.Textures.bunnyOnRegion, 100, -100, 200, 200, camera);
-        game3Button = new ImageButton(GameAssets.Textures.squirrelRegion, GameAssets.Textures.squirrelOnRegion, 100, -100, 200, 200, camera);
+        game1Button = new ImageButton(GameAssets.INSTANCE.monkeyRegion, GameAssets.INSTANCE.monkeyOnRegion, -100, -100, 200, 200, camera);
+        game2Button = new ImageButton(GameAssets.INSTANCE.bunnyRegion, GameAssets.INSTANCE.bunnyOnRegion, 100, -100, 200, 200, camera);
+        game3Button = new ImageButton(GameAssets.INSTANCE.squirrelRegion, GameAssets.INSTANCE.squirrelOnRegion, 100, -100, 200, 200, camera);
         closeButton = new ImageButton(Images.crossNormalRegion, Images.crossHoverRegion, -100, -100, 50, 50, camera);
         camera.a(800, 480);
         opened = true;
@@ -88,31 +88,31 @@ public final class MoreGamesDialog extends BaseScreen {
         // the actions below run once.
         if (dialogY == 600) {
             if (choice == 1) {
-                manager.openScreen(388031654);
-                manager.closeDialog(7952679);
+                manager.setScreen(388031654);
+                manager.setOverlay(7952679);
             } else if (choice == 2) {
                 // With choice 2 the outcome depends on manager.state. State 1 only closes the
                 // dialog, while state 2 also opens a screen.
                 if (manager.state == 1) {
-                    manager.closeDialog(7952679);
+                    manager.setOverlay(7952679);
                 }
                 else if (manager.state == 2) {
-                    manager.closeDialog(7952679);
-                    manager.openScreen(83774392);
+                    manager.setOverlay(7952679);
+                    manager.setScreen(83774392);
                 }
             } else if (choice == 3) {
-                // Each game button awards its own index (1, 2 or 3) before the dialog closes.
-                core.progress.award(1);
-                manager.closeDialog(7952679);
-                manager.openScreen(83774392);
+                // Each game button opens its store page (code 1, 2 or 3) before the dialog closes.
+                game.platform.handleCode(1);
+                manager.setOverlay(7952679);
+                manager.setScreen(83774392);
             } else if (choice == 4) {
-                core.progress.award(2);
-                manager.closeDialog(7952679);
-                manager.openScreen(83774392);
+                game.platform.handleCode(2);
+                manager.setOverlay(7952679);
+                manager.setScreen(83774392);
             } else if (choice == 5) {
-                core.progress.award(3);
-                manager.closeDialog(7952679);
-                manager.openScreen(83774392);
+                game.platform.handleCode(3);
+                manager.setOverlay(7952679);
+                manager.setScreen(83774392);
             }
         }
 

@@ -25,7 +25,7 @@ public final class RetryDialog extends BaseScreen {
     public RetryDialog(SceneManager sceneManager) {
         super(sceneManager);
         background = GameAssets.Textures.Images.background;
-        font = GameAssets.Textures.Fonts.messageFont;
+        font = GameAssets.INSTANCE.screenAssets.defaultFont;
         playButton = new ImageButton(Images.yesNormalRegion, Images.yesHoverRegion, background.n() / 2, background.o() / 2 - 25, 70, 70, camera);
         quitButton = new ImageButton(Images.crossNormalRegion, Images.crossHoverRegion, background.n() / 2, background.o() / 2 - 25, 70, 70, camera);
         camera.a(800, 480);
@@ -54,16 +54,16 @@ public final class RetryDialog extends BaseScreen {
         if (closing && dialogY <= 480) {
             dialogY += 15;
             if (dialogY == 480) {
-                manager.closeDialog(7952679);
-                // restart runs only after the slide-out finishes and after closeDialog, never at
+                manager.setOverlay(7952679);
+                // The ad is shown only after the slide-out finishes and after setOverlay, never at
                 // the moment of the press.
-                if (retry) core.progress.restart();
+                if (retry) game.platform.showAd();
             }
         }
 
         playButton.update();
         if (playButton.isPressed()) {
-            GameSettings settings = GameSettings.instance;
+            GameSettings settings = GameSettings.INSTANCE;
             // The retry flag is saved right away on press, before the panel has left the screen.
             settings.retry = true;
             settings.save();

@@ -28,11 +28,10 @@ import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.pickup.Coin;
 import com.lanbevio.game.world.ContactTracker;
-import com.lanbevio.game.world.HudLayer;
+import com.lanbevio.game.world.ScrollingBackground;
 import com.lanbevio.game.world.ImageButton;
 import com.lanbevio.game.world.InputController;
-import com.lanbevio.game.world.InputState;
-import com.lanbevio.game.world.Joystick;
+import com.lanbevio.game.world.Input;
 import com.lanbevio.game.world.SceneManager;
 
 /**
@@ -85,7 +84,7 @@ public final class LevelScreen extends BaseScreen {
     int fireTimer;
     private com.badlogic.gdx.physics.box2d.c debugRenderer;
     ContactTracker contactTracker;
-    private Joystick joystick;
+    private com.badlogic.gdx.graphics.h joystick;
     Player player;
     private com.badlogic.gdx.d.b.a_2 currentMap;
     private int currentMapWidth;
@@ -143,7 +142,7 @@ public final class LevelScreen extends BaseScreen {
     private com.badlogic.gdx.utils.a_2 nextPowerupSpots;
     private com.badlogic.gdx.utils.a_2 coins;
     private com.badlogic.gdx.utils.a_2 effects;
-    private HudLayer[] hudLayers;
+    private ScrollingBackground[] hudLayers;
     private Hud hud;
     private com.badlogic.gdx.utils.a_2 groundTiles;
     boolean needsTurn;
@@ -596,7 +595,7 @@ public final class LevelScreen extends BaseScreen {
                 g.a.a("tileloader", String.valueOf(mapLoadCount));
             }
         } catch (Exception e) {
-            game.showScreen(83774392);
+            manager.setScreen(83774392);
         }
 
         if (mapOption == 1) {
@@ -724,11 +723,11 @@ public final class LevelScreen extends BaseScreen {
 
             inputMultiplexer = new o();
 
-            leftIcon = GameAssets.INSTANCE.bannerIconLeft;
+            leftIcon = GameAssets.INSTANCE.upOffRegion;
             if (bossMode) {
-                rightIcon = GameAssets.INSTANCE.bannerIconLeft;
+                rightIcon = GameAssets.INSTANCE.upOffRegion;
             } else {
-                rightIcon = GameAssets.INSTANCE.bannerIconRight;
+                rightIcon = GameAssets.INSTANCE.shootOffRegion;
             }
 
             bodyFactory = new k();
@@ -756,7 +755,7 @@ public final class LevelScreen extends BaseScreen {
             world.a(contactTracker);
             debugRenderer = new com.badlogic.gdx.physics.box2d.c();
 
-            pauseButton = new ImageButton(GameAssets.INSTANCE.hudAssets.pauseIcon, GameAssets.INSTANCE.hudAssets.pauseIconPressed, 760, 440, 50, 50, hudCamera);
+            pauseButton = new ImageButton(GameAssets.INSTANCE.hudAssets.pauseIcon, GameAssets.INSTANCE.hudAssets.pauseIconPressed, 760, 440, 50, 50, uiCamera);
 
             // player setup
             com.badlogic.gdx.physics.box2d.a_2 bodyDef = new com.badlogic.gdx.physics.box2d.a_2();
@@ -952,19 +951,19 @@ public final class LevelScreen extends BaseScreen {
             }
             camera.b(currentMapWidth * 5 * currentTileSize, currentMapHeight * 2 * currentTileSize);
 
-            game.reset();
+            manager.resetCooldown();
 
-            hudLayers = new HudLayer[2];
-            hudLayers[0] = new HudLayer(GameAssets.INSTANCE.backgroundFar, camera, .5f, 650);
-            hudLayers[1] = new HudLayer(GameAssets.INSTANCE.backgroundNear, camera, 1f, 480);
+            hudLayers = new ScrollingBackground[2];
+            hudLayers[0] = new ScrollingBackground(GameAssets.INSTANCE.backgroundRegion, camera, .5f, 650);
+            hudLayers[1] = new ScrollingBackground(GameAssets.INSTANCE.backgroundNear, camera, 1f, 480);
 
-            hud = new Hud(game);
+            hud = new Hud(manager);
 
             AudioManager.INSTANCE.stopMusic();
             AudioManager.INSTANCE.playMusic(GameAssets.INSTANCE.levelMusic);
 
             if (useJoystick) {
-                joystick = new Joystick();
+                joystick = new com.badlogic.gdx.graphics.h();
                 joystick.a(8, 4.8f);
                 joystick.b(currentMapWidth * 10 * currentTileSize / 100f, currentMapHeight * currentTileSize / 100f);
             }
@@ -1225,7 +1224,7 @@ public final class LevelScreen extends BaseScreen {
             camera.c(player.getPosition().d * 100 + 200, player.getPosition().e * 100);
             camera.a();
 
-            batch.a(hudCamera.f);
+            batch.a(uiCamera.f);
             for (int i = 0; i < hudLayers.length; i++) {
                 hudLayers[i].draw(batch);
             }
@@ -1353,7 +1352,7 @@ public final class LevelScreen extends BaseScreen {
                 }
             }
 
-            batch.a(hudCamera.f);
+            batch.a(uiCamera.f);
             hud.draw(batch);
             pauseButton.draw(batch);
             batch.b();
@@ -1381,7 +1380,7 @@ public final class LevelScreen extends BaseScreen {
             batch.c();
 
             if (useJoystick) {
-                if (InputState.isPressed(2)) {
+                if (Input.isPressed(2)) {
                     g.a.a("press+", "+");
                     camera.m += 0.05f;
                     joystick.m += 0.05f;
@@ -1392,7 +1391,7 @@ public final class LevelScreen extends BaseScreen {
                     }
                 }
 
-                if (InputState.isPressed(3)) {
+                if (Input.isPressed(3)) {
                     g.a.a("press-", "-");
                     camera.m -= 0.05f;
                     joystick.m -= 0.05f;
@@ -1432,7 +1431,7 @@ public final class LevelScreen extends BaseScreen {
                 player.land();
             }
 
-            if (!game.isPaused()) {
+            if (!manager.isOverlayActive()) {
                 // Grows by 0.0007 per unpaused frame, capped at 4. From 2 that takes about 2857
                 // frames, roughly 48 s at 60 fps.
                 scrollSpeed = Math.min(4f, scrollSpeed + .0007f);
@@ -1456,10 +1455,10 @@ public final class LevelScreen extends BaseScreen {
                             fireTimer--;
                         }
                         if (fireTimer == 0) {
-                            if (!GameSettings.INSTANCE.soundEnabled) {
+                            if (GameSettings.INSTANCE.soundOff) {
                                 break loopSound;
                             }
-                            if (!game.isPaused()) {
+                            if (!manager.isOverlayActive()) {
                                 GameAssets.INSTANCE.bossLoopSound.a(1f);
                                 fireTimer = 25;
                             }
@@ -1474,7 +1473,7 @@ public final class LevelScreen extends BaseScreen {
                             fireTimer--;
                         }
                         if (fireTimer == 0) {
-                            if (!GameSettings.INSTANCE.soundEnabled) {
+                            if (GameSettings.INSTANCE.soundOff) {
                                 break loopSound;
                             }
                             if (!fallen) {
@@ -1483,7 +1482,7 @@ public final class LevelScreen extends BaseScreen {
                             fireTimer = 100;
                         }
                     }
-                    if (game.isPaused()) {
+                    if (manager.isOverlayActive()) {
                         GameAssets.INSTANCE.flyLoopSound.b();
                         fireTimer = 10;
                     }
@@ -1498,7 +1497,7 @@ public final class LevelScreen extends BaseScreen {
                 contactTracker.resetFootContacts();
             }
 
-            if (!game.isPaused()) {
+            if (!manager.isOverlayActive()) {
                 pauseButton.update();
 
                 updateCamera();
@@ -1880,11 +1879,11 @@ public final class LevelScreen extends BaseScreen {
                     player.getBody().b(scrollSpeed, player.getBody().e().e);
                 }
 
-                InputState.isPressed(0);
-                InputState.isPressed(1);
-                if ((InputState.backPressed || pauseButton.isClicked()) && !game.isPaused()) {
-                    game.setState(4852679);
-                    pauseButton.reset();
+                Input.isPressed(0);
+                Input.isPressed(1);
+                if ((Input.backPressed || pauseButton.isPressed()) && !manager.isOverlayActive()) {
+                    manager.setOverlay(4852679);
+                    pauseButton.release();
                 }
 
                 updateCamera();
@@ -1954,7 +1953,7 @@ public final class LevelScreen extends BaseScreen {
                     }
                 }
 
-                if (!game.isPaused()) {
+                if (!manager.isOverlayActive()) {
                     world.a();
                 }
                 player.update(delta);
@@ -1966,12 +1965,12 @@ public final class LevelScreen extends BaseScreen {
                     // fallen makes the sound and state change happen once; -3 is in meters, 300 px
                     // below zero.
                     fallen = true;
-                    AudioManager.playSound(GameAssets.INSTANCE.fallSound);
+                    AudioManager.playSound(GameAssets.INSTANCE.gameOverSound);
                     if (flying) {
                         GameAssets.INSTANCE.flyLoopSound.a();
                     }
                     AudioManager.INSTANCE.stopMusic();
-                    game.setState(94571675);
+                    manager.setOverlay(94571675);
                 }
 
                 if (player.getBody().e().d < 1.001f && !contactTracker.isPlayerHit() && !contactTracker.isOnGround() && !contactTracker.isBlocked() && player.getBody().b().e > -1) {
@@ -1985,7 +1984,7 @@ public final class LevelScreen extends BaseScreen {
                     player.getBody().b(0, 0);
                     if (player.isDeathFinished()) {
                         dead = true;
-                        game.setState(94571675);
+                        manager.setOverlay(94571675);
                     }
                 }
 
@@ -1999,7 +1998,7 @@ public final class LevelScreen extends BaseScreen {
                 }
 
                 for (int i = 0; i < bullets.b; i++) {
-                    bullets.a(i);
+                    ((Bullet) bullets.a(i)).update();
                 }
 
                 com.badlogic.gdx.utils.a_2 bulletHits = contactTracker.getBulletHits();

@@ -154,12 +154,12 @@ final public class LevelSelectScreen extends BaseScreen {
 		if(!musicStarted){
 			
 			if(bossMode){
-				audio.send(83774392);		
+				manager.setScreen(83774392);		
 			} else {		
-				audio.send(388031654);
+				manager.setScreen(388031654);
 			}//choose one
 			
-			audio.post(7952679);
+			manager.setOverlay(7952679);
 			musicStarted = true;
 		
 		}//done music
@@ -286,17 +286,17 @@ final public class LevelSelectScreen extends BaseScreen {
 			if(confirmPanel!=null){				
 				confirmPanel.update();			
 				
-				if(confirmPanel.done){
+				if(confirmPanel.opened){
 					
 					//handle confirmations
 					purchasePending=true;
 								
 					//check context
-					switch(confirmPanel.getIndex()){					
+					switch(confirmPanel.getResult()){					
 					// World one is free, so accepting only selects it and never charges.
 					case 1:		
 						
-						if(confirmPanel.accepted){							
+						if(confirmPanel.confirmed){							
 							LevelScreen.worldIndex=1;
 							playMusic();
 						}
@@ -307,7 +307,7 @@ final public class LevelSelectScreen extends BaseScreen {
 						// purchaseHandled is set here and not cleared in this class, so at most
 						// one world-two or world-three dialog takes effect per screen instance.
 						// This keeps a purchase from being charged twice.
-						if(confirmPanel.accepted && !purchaseHandled){
+						if(confirmPanel.confirmed && !purchaseHandled){
 							
 								//check if we've purchased it
 								if(!settings.worldTwoUnlocked){
@@ -339,7 +339,7 @@ final public class LevelSelectScreen extends BaseScreen {
 					
 					case 3:		
 						
-						if(confirmPanel.accepted && !purchaseHandled){
+						if(confirmPanel.confirmed && !purchaseHandled){
 							
 							//check if we've purchased it
 							if(settings.worldThreeUnlocked){
@@ -378,7 +378,7 @@ final public class LevelSelectScreen extends BaseScreen {
 				}//confirm is done
 				
 				//clear the confirm dialog
-				if(confirmPanel!=null && confirmPanel.done){
+				if(confirmPanel!=null && confirmPanel.opened){
 					confirmPanel.dispose();
 					confirmPanel=null;
 				}//cleanup
@@ -431,7 +431,7 @@ final public class LevelSelectScreen extends BaseScreen {
 			//CAROUSEL BUTTONS
 			
 			//handle presses
-			if(carouselOne.wasPressed()){
+			if(carouselOne.isPressed()){
 				
 				selectionMade = true;
 				selectedIndex = 1;				
@@ -457,7 +457,7 @@ final public class LevelSelectScreen extends BaseScreen {
 				
 			}//done 1
 			
-			if(carouselTwo.wasPressed()){
+			if(carouselTwo.isPressed()){
 				
 				selectionMade = true;
 				selectedIndex = 2;			
@@ -498,7 +498,7 @@ final public class LevelSelectScreen extends BaseScreen {
 			
 			}//done 2	
 			
-			if(carouselThree.wasPressed()){
+			if(carouselThree.isPressed()){
 				
 				selectionMade = true;
 				selectedIndex = 3;
@@ -543,7 +543,7 @@ final public class LevelSelectScreen extends BaseScreen {
 									
 			// The back key acts like the start button. If music already started, setting bossMode
 			// here changes no audio.
-			if(startButton.wasPressed() || Input.backPressed){
+			if(startButton.isPressed() || Input.backPressed){
 				startButton.release();
 				bossMode = true;
 				playMusic();
@@ -592,7 +592,7 @@ final public class LevelSelectScreen extends BaseScreen {
 								
 			g.d.a();
 			
-			if(Input.touchReleased){			
+			if(Input.touchUp){			
 				
 				//find the page nearest to the carousel position
 				if(carouselOne.x>400){

@@ -4,7 +4,7 @@ import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.ab;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
-import com.lanbevio.game.assets.MusicPlayer;
+import com.lanbevio.game.assets.AudioManager;
 import com.lanbevio.game.world.ImageButton;
 import com.lanbevio.game.world.Input;
 import com.lanbevio.game.world.ScrollingBackground;
@@ -22,7 +22,7 @@ public final class SettingsScreen extends BaseScreen {
 	GameSettings settings = GameSettings.INSTANCE;
 	private ab offOverlay = GameAssets.INSTANCE.stopRegion;
 	com.badlogic.gdx.graphics.g2d.b font = GameAssets.INSTANCE.screenAssets.defaultFont;
-	private ScrollingBackground background = new ScrollingBackground(GameAssets.INSTANCE.backgroundRegion,camera,1.0f,480);		
+	private ScrollingBackground background = new ScrollingBackground(GameAssets.INSTANCE.startScreenRegion,camera,1.0f,480);		
 	
 	private ImageButton
 		playButton,
@@ -39,7 +39,7 @@ public final class SettingsScreen extends BaseScreen {
 		musicOff;
 		
 	/**
-	 * Building the screen also restarts the menu music: refresh, then reset, then play the menu
+	 * Building the screen also restarts the menu music: refresh, then stop, then play the menu
 	 * track.
 	 */
 	public SettingsScreen(SceneManager manager) {
@@ -98,9 +98,9 @@ public final class SettingsScreen extends BaseScreen {
 		musicOff=settings.musicOff;		
 				
 		//load menu music 
-		MusicPlayer.INSTANCE.refresh();
-		MusicPlayer.INSTANCE.reset();
-		MusicPlayer.INSTANCE.play(GameAssets.INSTANCE.menuMusic);		
+		AudioManager.INSTANCE.refresh();
+		AudioManager.INSTANCE.stopMusic();
+		AudioManager.INSTANCE.playMusic(GameAssets.INSTANCE.menuMusic);		
 
 	}//done construct
 	
@@ -112,7 +112,7 @@ public final class SettingsScreen extends BaseScreen {
 		settings.soundOff=soundOff;		
 		settings.musicOff=musicOff;
 		settings.save();		
-		MusicPlayer.INSTANCE.refresh();		
+		AudioManager.INSTANCE.refresh();		
 	}//done applySettings
 
 	@Override
@@ -127,7 +127,7 @@ public final class SettingsScreen extends BaseScreen {
 		
 		//MENU buttons
 		batch.b();
-		batch.a(GameAssets.INSTANCE.backgroundRegion,0,0,800,480);
+		batch.a(GameAssets.INSTANCE.startScreenRegion,0,0,800,480);
 		batch.c();			
 		
 		playButton.draw(batch);
@@ -141,11 +141,11 @@ public final class SettingsScreen extends BaseScreen {
 				
 		//draw audio control overlays	
 		batch.b();
-		if(!musicOff) batch.a(offOverlay,5,5,70,70);
-		if(!soundOff) batch.a(offOverlay,85,5,70,70);
+		if(musicOff) batch.a(offOverlay,5,5,70,70);
+		if(soundOff) batch.a(offOverlay,85,5,70,70);
 		
 		//draw distance
-		font.a(batch,String.valueOf(settings.distance)+"m",340,40);
+		font.a(batch,String.valueOf(settings.bestDistance)+"m",340,40);
 		batch.c();
 		
 	}//done render
@@ -154,62 +154,62 @@ public final class SettingsScreen extends BaseScreen {
 	public final void update(float delta) {
 			
 		//MENU Buttons
-		if(playButton.wasPressed() && !audio.isBusy()){
-			audio.send(9947551);
+		if(playButton.isPressed() && !manager.isOverlayActive()){
+			manager.setScreen(9947551);
 			playButton.release();
 		}
 		
-		if(shopButton.wasPressed() && !audio.isBusy()){
-			audio.send(9911151);
+		if(shopButton.isPressed() && !manager.isOverlayActive()){
+			manager.setScreen(9911151);
 			shopButton.release();			
 		}
 		
-		if(moreButton.wasPressed() && !audio.isBusy()){
-			audio.post(9955719);
+		if(moreButton.isPressed() && !manager.isOverlayActive()){
+			manager.setOverlay(9955719);
 			moreButton.release();
 		}
 		
-		if(storyButton.wasPressed() && !audio.isBusy()){
-			audio.post(9927716);
+		if(storyButton.isPressed() && !manager.isOverlayActive()){
+			manager.setOverlay(9927716);
 			storyButton.release();			
 		}
 		
-		if(facebookButton.wasPressed() && !audio.isBusy()){
+		if(facebookButton.isPressed() && !manager.isOverlayActive()){
 			game.platform.openFacebook();
 			facebookButton.release();			
 		}
 			
 				
-		if(exitButton.wasPressed() && !audio.isBusy()){
+		if(exitButton.isPressed() && !manager.isOverlayActive()){
 			g.a.d();
 			exitButton.release();			
 		}				
 		
 		//AUDIO Control checks
 
-		if(musicButton.wasPressed() && !audio.isBusy()){
+		if(musicButton.isPressed() && !manager.isOverlayActive()){
 			// Persisted immediately; there is no separate confirm step.
 			musicOff=!musicOff;
 			applySettings();
 			musicButton.release();
 		}
 		
-		if(soundButton.wasPressed() && !audio.isBusy()){
+		if(soundButton.isPressed() && !manager.isOverlayActive()){
 			soundOff=!soundOff;
 			applySettings();
 			soundButton.release();
 		}
 
 		//back key
-		if(Input.backPressed && !audio.isBusy()){
-			audio.post(3561675);
+		if(Input.backPressed && !manager.isOverlayActive()){
+			manager.setOverlay(3561675);
 		}
 		
 		//update scrolling background
 		background.update(delta);
 		
 		//check buttons
-		if(!audio.isBusy()){
+		if(!manager.isOverlayActive()){
 			playButton.update();
 			musicButton.update();
 			soundButton.update();

@@ -63,15 +63,15 @@ public final class ContactTracker implements f {
         if (fx1.e() != null) {
             if (fx1.e().equals("foot")) {
                 footContacts++;
-                // Any new foot contact also sets level.introStage to 0.
-                level.introStage = 0;
+                // Any new foot contact also sets level.jumpCount to 0.
+                level.jumpCount = 0;
             }
         }
 
         if (fx2.e() != null) {
             if (fx2.e().equals("foot")) {
                 footContacts++;
-                level.introStage = 0;
+                level.jumpCount = 0;
             }
         }
 
@@ -96,7 +96,7 @@ public final class ContactTracker implements f {
         }
 
         if (fx2.e().equals("face") && fx1.e().equals("box")) {
-            if (level.flying) {
+            if (level.flying || level.bossMode) {
                 boxes.a(fx1.d());
             } else {
                 hit = true;
@@ -225,7 +225,7 @@ public final class ContactTracker implements f {
         }
     }
 
-    public void clearBlocks() {
+    public void resetDamage() {
         blocks.d();
     }
 
@@ -248,6 +248,11 @@ public final class ContactTracker implements f {
             if (fx2.e().equals("foot")) {
                 footContacts--;
             }
+        }
+
+        // The stomp's -1 in a() is matched here, so the foot count comes back to where it was.
+        if (fx1.e().equals("foot") && fx2.e().equals("enemy") || fx2.e().equals("foot") && fx1.e().equals("enemy")) {
+            footContacts++;
         }
 
         if (fx1.e() != null) {
@@ -274,15 +279,15 @@ public final class ContactTracker implements f {
         return footContacts;
     }
 
-    public boolean hasFaceContact() {
+    public boolean isBlocked() {
         return faceContacts > 0;
     }
 
-    public Body getEnemyBody() {
+    public Body getHitEnemy() {
         return enemyBody;
     }
 
-    public a_2 getPowerups() {
+    public a_2 getCollectedPowerups() {
         return powerups;
     }
 
@@ -290,26 +295,26 @@ public final class ContactTracker implements f {
         return stompedEnemies;
     }
 
-    public a_2 getBlocks() {
+    public a_2 getDamageContacts() {
         return blocks;
     }
 
-    public a_2 getBullets() {
+    public a_2 getBulletHits() {
         return bullets;
     }
 
-    public a_2 getBoxes() {
+    public a_2 getHitBoxes() {
         return boxes;
     }
 
-    public Body getSpikeBody() {
+    public Body getHitSpike() {
         return spikeBody;
     }
 
     /**
      * hit is only ever set to true in this class.
      */
-    public boolean isHit() {
+    public boolean isPlayerHit() {
         return hit;
     }
 }

@@ -9,7 +9,7 @@ import com.lanbevio.game.assets.AudioManager;
 import com.lanbevio.game.assets.GameAssets;
 
 /**
- * A button drawn centred on x, y. A press stays latched until resetPressed is called.
+ * A button drawn centred on x, y. A press stays latched until release is called.
  */
 public final class ImageButton {
     private ab currentRegion;
@@ -71,7 +71,7 @@ public final class ImageButton {
 	return pressed;
     }
     
-    public void resetPressed(){
+    public void release(){
 	pressed = false;
     }
 
@@ -86,7 +86,7 @@ public final class ImageButton {
                     && touchPoint.a < x + width / 2
                     && touchPoint.b > y - height / 2
                     && touchPoint.b < y + height / 2) {
-                AudioManager.play(GameAssets.INSTANCE.soundAssets.clickSound);
+                AudioManager.playSound(GameAssets.INSTANCE.soundAssets.clickSound);
                 pressed = true;
             }
         }

@@ -14,7 +14,7 @@ import com.lanbevio.game.dialog.OverlayDialog;
 import com.lanbevio.game.dialog.RetryDialog;
 import com.lanbevio.game.screen.BaseScreen;
 import com.lanbevio.game.screen.LevelScreen;
-import com.lanbevio.game.screen.MainScreen;
+import com.lanbevio.game.screen.LevelSelectScreen;
 import com.lanbevio.game.screen.SettingsScreen;
 
 import java.util.Stack;
@@ -41,7 +41,7 @@ public final class SceneManager {
     public int state;
     
     // References to the screens created by this manager
-    MainScreen menuScreen;
+    SettingsScreen menuScreen;
     OverlayDialog dialog;
     DistanceDialog hud;
     ChoiceDialog levelSelect;
@@ -50,7 +50,7 @@ public final class SceneManager {
     CharacterSelectScreen tutorial;
     MoreGamesDialog inventory;
     IntroScreen credits;
-    SettingsScreen settings;
+    LevelSelectScreen settings;
     
     private int cooldown;
 
@@ -79,7 +79,7 @@ public final class SceneManager {
         if (type == 83774392) { //Start/Menu
             GameAssets.INSTANCE.loadMainScreen();
             state = 1;
-            menuScreen = new MainScreen(this);
+            menuScreen = new SettingsScreen(this);
             screen = menuScreen;
         } else if (type == 388031654) { //Game screen
             GameAssets.INSTANCE.unloadMainScreen();
@@ -90,9 +90,9 @@ public final class SceneManager {
             GameAssets.INSTANCE.unloadMainScreen();
             tutorial = new CharacterSelectScreen(this);
             screen = tutorial;
-        } else if (type == 9947551) { //Settings
+        } else if (type == 9947551) { //World select
             GameAssets.INSTANCE.unloadMainScreen();
-            settings = new SettingsScreen(this);
+            settings = new LevelSelectScreen(this);
             screen = settings;
         }
 

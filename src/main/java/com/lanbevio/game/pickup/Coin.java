@@ -1,4 +1,4 @@
-package com.lanbevio.game.scene;
+package com.lanbevio.game.pickup;
 
 import a.a.o;
 import a.a.p;
@@ -9,12 +9,13 @@ import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.math.i;
 import com.lanbevio.game.assets.AudioManager;
 import com.lanbevio.game.assets.GameAssets;
+import com.lanbevio.game.scene.SpriteAccessor;
 import com.lanbevio.game.screen.LevelScreen;
 
 /**
  * A marker that moves off screen once the view reaches its bounds, and then counts one coin.
  */
-public final class ExitMarker {
+public final class Coin {
 
     boolean activated;
     s sprite;
@@ -33,7 +34,7 @@ public final class ExitMarker {
     private p entryAction;
     private p exitAction;
 
-    public ExitMarker(i bounds) {
+    public Coin(i bounds) {
         activated = false;
         cooldown = 15;
         offset = 0;
@@ -52,8 +53,8 @@ public final class ExitMarker {
         exitAction = new p();
         entryAction = new p();
 
-        zone = new i(LevelScreen.view.c,
-                LevelScreen.view.d,
+        zone = new i(LevelScreen.cameraRect.c,
+                LevelScreen.cameraRect.d,
                 LevelScreen.origin.d,
                 LevelScreen.origin.e);
     }
@@ -61,10 +62,10 @@ public final class ExitMarker {
     public void update() {
         elapsed += g.b.d();
         // zone is rebuilt each frame from the current view plus origin, so it follows the view.
-        zone.a(LevelScreen.view.c,
-                LevelScreen.view.d,
-                LevelScreen.view.e + LevelScreen.origin.d,
-                LevelScreen.view.f + LevelScreen.origin.e);
+        zone.a(LevelScreen.cameraRect.c,
+                LevelScreen.cameraRect.d,
+                LevelScreen.cameraRect.e + LevelScreen.origin.d,
+                LevelScreen.cameraRect.f + LevelScreen.origin.e);
 
         if (activated) {
             entryAction.b();
@@ -74,10 +75,10 @@ public final class ExitMarker {
             exitAction.b();
         }
 
-        if (x < LevelScreen.view.c + LevelScreen.view.e && x + width > LevelScreen.view.c) {
-            float offset = LevelScreen.view.c - LevelScreen.view.c;
+        if (x < LevelScreen.cameraRect.c + LevelScreen.cameraRect.e && x + width > LevelScreen.cameraRect.c) {
+            float offset = LevelScreen.cameraRect.c - LevelScreen.cameraRect.c;
         } else {
-            float offset = x + width - LevelScreen.view.c;
+            float offset = x + width - LevelScreen.cameraRect.c;
         }
 
         // When origin.d is non-zero the marker runs two chained moves. The 50.0F move starts on
@@ -85,7 +86,7 @@ public final class ExitMarker {
         if (LevelScreen.origin.d != 0) {
             if (zone.a(bounds) && !activated) {
                 a.a.i.a(sprite, 50.0F)
-                        .a(LevelScreen.view.c + LevelScreen.scrollSpeed * 100, 100.0F)
+                        .a(LevelScreen.cameraRect.c + LevelScreen.scrollSpeed * 100, 100.0F)
                         .a(o.a_3)
                         .a(entryAction);
 
@@ -94,7 +95,7 @@ public final class ExitMarker {
 
             if (activated && entryAction.c() == 0 && finished == false) {
                 a.a.i.a(sprite, 10.0F)
-                        .a(LevelScreen.view.c - 200, 480.0F)
+                        .a(LevelScreen.cameraRect.c - 200, 480.0F)
                         .a(o.a_3)
                         .a(exitAction);
                 finished = true;
@@ -104,9 +105,9 @@ public final class ExitMarker {
         // When origin.d is zero the first move is skipped, and the exit move starts as soon as
         // view overlaps bounds.
         if (LevelScreen.origin.d == 0) {
-            if (LevelScreen.view.a(bounds) && !finished) {
+            if (LevelScreen.cameraRect.a(bounds) && !finished) {
                 a.a.i.a(sprite, 10.0F)
-                        .a(LevelScreen.view.c - 200, 480.0F)
+                        .a(LevelScreen.cameraRect.c - 200, 480.0F)
                         .a(o.a_3)
                         .a(exitAction);
                 finished = true;
@@ -121,7 +122,7 @@ public final class ExitMarker {
             if (!collected) {
                 LevelScreen.coinsCollected++;
                 collected = true;
-                AudioManager.play(GameAssets.INSTANCE.coinSound);
+                AudioManager.playSound(GameAssets.INSTANCE.coinSound);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.math.j;
 import com.badlogic.gdx.physics.box2d.Body;
 
-public final class Decoration {
+public final class FallingCrate {
 	ab sprite;
 	Body body;
 	j size;
@@ -14,7 +14,7 @@ public final class Decoration {
 	/**
 	 * The drawn size is in pixels, while body coordinates are scaled by 100.
 	 */
-	public Decoration(ab sprite, j size, Body b, boolean solid) {
+	public FallingCrate(ab sprite, j size, Body b, boolean solid) {
 		this.size = new j(size);
 		this.body = b;
 		this.sprite = sprite;
@@ -37,14 +37,14 @@ public final class Decoration {
 		return new j(this.body.b().d * 100.0F, this.body.b().e * 100.0F);
 	}
 
-	public final boolean isSolid() {
+	public final boolean isDestructible() {
 		return this.solid;
 	}
 
 	/**
 	 * Has no effect once dispose has cleared the body.
 	 */
-	public final void hide() {
+	public final void explode() {
 		if (body != null)
 		  this.hidden = true;
 	}

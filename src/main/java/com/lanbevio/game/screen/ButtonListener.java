@@ -4,14 +4,14 @@ import com.badlogic.gdx.p;
 import com.lanbevio.game.assets.GameAssets;
 
 /**
- * All handlers return false. Touch down and keys are ignored while the controller is active; touch
+ * All handlers return false. Touch down and keys are ignored while the player is hit; touch
  * up is not.
  */
-final class LevelInput implements p {
+final class ButtonListener implements p {
 	
 	final LevelScreen screen;
 	
-	LevelInput(LevelScreen levelScreen){
+	ButtonListener(LevelScreen levelScreen){
 		screen = levelScreen;	
 	}//end construct
 	
@@ -23,9 +23,9 @@ final class LevelInput implements p {
 	@Override//TOUCH
 	public boolean a(int screenX, int screenY, int pointer, int button) {		
 		
-		// Touches arriving while audio is busy are dropped entirely, including the release
+		// Touches arriving while an overlay is up are dropped entirely, including the release
 		// bookkeeping.
-		if(!screen.audio.isBusy()){
+		if(!screen.manager.isOverlayActive()){
 			
 			//convert the touch to ui coordinates
 			screen.bodyFactory.a(screenX, screenY, 0);
@@ -35,32 +35,32 @@ final class LevelInput implements p {
 			if(screen.bodyFactory.a > 400){
 				
 				//right side of the screen
-				if(!screen.controller.isActive()){
+				if(!screen.contactTracker.isPlayerHit()){
 					
 					// In boss mode or flying, the right side acts as a second up control;
 					// otherwise it acts as down with shoot art.
 					if(screen.bossMode || screen.flying){
 						
-						screen.keyUp();
-						screen.rightButtonRegion = GameAssets.INSTANCE.upOnRegion;							
+						LevelScreen.jump(screen);
+						screen.rightIcon = GameAssets.INSTANCE.upOnRegion;							
 						
 					} else {
 						
 						
-						screen.keyDn();
-						screen.rightButtonRegion = GameAssets.INSTANCE.shootOnRegion;							
+						LevelScreen.shoot(screen);
+						screen.rightIcon = GameAssets.INSTANCE.shootOnRegion;							
 
 					}//choose one
 					
-				}//controller check
+				}//hit check
 				
 			} else {
 				
 				//left side of the screen
-				if(!screen.controller.isActive()){
-					screen.keyUp();
-					screen.leftButtonRegion = GameAssets.INSTANCE.upOnRegion;
-				}//done ignore while controller is active
+				if(!screen.contactTracker.isPlayerHit()){
+					LevelScreen.jump(screen);
+					screen.leftIcon = GameAssets.INSTANCE.upOnRegion;
+				}//done ignore while the player is hit
 												
 			}//choose one
 						
@@ -72,7 +72,7 @@ final class LevelInput implements p {
 	@Override
 	public boolean b(int screenX, int screenY, int pointer, int button) {
 		
-		if(!screen.audio.isBusy()){
+		if(!screen.manager.isOverlayActive()){
 			
 			//convert the touch to ui coordinates
 			screen.bodyFactory.a(screenX, screenY, 0);
@@ -82,18 +82,18 @@ final class LevelInput implements p {
 				
 				//right side of the screen
 				if(!screen.bossMode && !screen.flying){
-					screen.rightButtonRegion = GameAssets.INSTANCE.shootOffRegion;
+					screen.rightIcon = GameAssets.INSTANCE.shootOffRegion;
 				} else {
-					screen.rightButtonRegion = GameAssets.INSTANCE.upOffRegion;
+					screen.rightIcon = GameAssets.INSTANCE.upOffRegion;
 				}//choose one
-				// Every release on either side is counted, even while the controller is active.
-				screen.touchUpCount++;
+				// Every release on either side is counted, even while the player is hit.
+				screen.bannerTimer++;
 				
 			} else {
 				
 				//left side of the screen
-				screen.leftButtonRegion = GameAssets.INSTANCE.upOffRegion;
-				screen.touchUpCount++;
+				screen.leftIcon = GameAssets.INSTANCE.upOffRegion;
+				screen.bannerTimer++;
 				
 			}//choose one
 			
@@ -115,23 +115,23 @@ final class LevelInput implements p {
 	
 	@Override
 	public final boolean a(int keycode) {
-		//don't allow during controller
-		if(!screen.controller.isActive()){
+		//don't allow while hit
+		if(!screen.contactTracker.isPlayerHit()){
 			
-			// Keys reach keyUp or keyDn only when the controller is inactive.
+			// Keys reach jump or shoot only when the player is not hit.
 			if(keycode == 54){
 				
-				screen.keyUp();
+				LevelScreen.jump(screen);
 				
 			}
 			
 			if(keycode == 52){
 				
-					screen.keyDn();
+					LevelScreen.shoot(screen);
 					
 			}
 					
-		}//done controller check
+		}//done hit check
 						
 		return false;//done keyDown
 	}

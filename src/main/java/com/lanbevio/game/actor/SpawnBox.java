@@ -4,11 +4,11 @@ import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.physics.box2d.Body;
 
-public final class Pickup {
+public final class SpawnBox {
 	boolean collected;
 	Body body;
 	/**
-	 * Only counts down after collection, once per isExpired call. Starting at 500, it expires on
+	 * Only counts down after collection, once per isExploded call. Starting at 500, it expires on
 	 * the 501st call after collection.
 	 */
 	int lifetime = 500;
@@ -17,7 +17,7 @@ public final class Pickup {
 	float height = 64.0F;
 	float elapsed;
 
-	public Pickup(ab s, Body b) {
+	public SpawnBox(ab s, Body b) {
 
 		this.sprite = s;
 		this.body = b;
@@ -46,13 +46,13 @@ public final class Pickup {
 		return this.body.b().d * 100.0F;
 	}
 
-	public final boolean isExpired() {
+	public final boolean isExploded() {
 		if (this.collected)
 			this.lifetime -= 1;
 		return this.lifetime < 0;
 	}
 	
-	public final void releaseSprite() {
+	public final void dispose() {
 		this.sprite = null;
 	}
 }

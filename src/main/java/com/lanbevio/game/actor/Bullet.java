@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 
-public final class Enemy {
+public final class Bullet {
 	boolean flying;
 	boolean dead = false;
 	boolean dying;
@@ -21,11 +21,11 @@ public final class Enemy {
 	int deathTimer;
 	int startX;
 
-	public Enemy(Body b) {
-		// Mode picks the size and the values passed to b.a. Mode 3 also marks the enemy as flying.
+	public Bullet(Body b) {
+		// The selected character picks the size and the values passed to b.a. Character 3 also marks the bullet as flying.
 		this.difficulty = GameSettings.INSTANCE;
 
-		switch (Integer.valueOf(this.difficulty.mode).intValue()) {
+		switch (Integer.valueOf(this.difficulty.selectedCharacter).intValue()) {
 		case 1:
 			// Only results 1, 2 and 3 call b.a; each passes 10 with 0.3, -0.3 or 0.
 			int ra = com.badlogic.gdx.math.c.a(1, 3);
@@ -62,7 +62,7 @@ public final class Enemy {
 			this.baseWidth = 70;
 			this.baseHeight = 70;
 			break;
-		// The default case leaves baseWidth and baseHeight at 0, so kill would shrink the sprite
+		// The default case leaves baseWidth and baseHeight at 0, so hit would shrink the sprite
 		// to 0 by 0.
 		default:
 			b.a(10.0F, 0.0F, b.c().d, b.c().e);
@@ -72,13 +72,13 @@ public final class Enemy {
 
 		this.sprite = GameAssets.INSTANCE.bulletRegion;
 		this.body = b;
-		// Counts down once per update after kill. Starting at 10, dead turns true on the 11th
+		// Counts down once per update after hit. Starting at 10, dead turns true on the 11th
 		// update.
 		this.deathTimer = 10;
 		this.startX = 50;
 	}
 
-	public final void kill() {
+	public final void hit() {
 		this.sprite = GameAssets.INSTANCE.bulletHitRegion;
 		// The hit sprite is drawn at base size, 70 by 70 in the modes above.
 		this.currentWidth = this.baseWidth;
@@ -90,7 +90,7 @@ public final class Enemy {
 	public final void draw(t batch) {
 		batch.b();
 		// Integer halving: width 70 gives 35, and an odd width would lose half a pixel. alpha sits
-		// in the last argument, where Pickup passes rotation in degrees.
+		// in the last argument, where SpawnBox passes rotation in degrees.
 		batch.a(this.sprite, this.body.b().d * 100.0F
 				- this.currentWidth / 2,
 				this.body.b().e * 100.0F - this.currentHeight / 2,
@@ -107,13 +107,13 @@ public final class Enemy {
 	 */
 	public final boolean update() {
 		if (this.flying) {
-			// Flying enemies add 80 to alpha on every update.
+			// Flying bullets add 80 to alpha on every update.
 			this.alpha += 80;
 		}
 
-		// kill runs only once; dying stops a second call.
+		// hit runs only once; dying stops a second call.
 		if (this.body.e().d < 1.0F && !this.dying) {
-			kill();
+			hit();
 		}
 
 		if (this.dying) {
@@ -127,6 +127,10 @@ public final class Enemy {
 		return this.dead;
 	}
 
+	public final boolean isDestroyed() {
+		return this.dead;
+	}
+
 	public final float getX() {
 		return this.body.b().d * 100.0F;
 	}
@@ -135,7 +139,7 @@ public final class Enemy {
 		return this.body;
 	}
 	
-	public final void releaseSprite() {
+	public final void dispose() {
 		this.sprite = null;
 	}
 }

@@ -1,0 +1,11 @@
+// Stand-in for libGDX ObjectMap.Entry (obfuscated name utils.an): key a, value b.
+package com.badlogic.gdx.utils;
+
+public class an {
+	public Object a, b;
+
+	public an(Object key, Object value) {
+		a = key;
+		b = value;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for an outside startup SDK's startup hook: only prints that it ran.
+package sdk.startup.hooks;
+
+public final class StartupHook {
+	private StartupHook() {}
+
+	public static void run() {
+		System.out.println("[hook] StartupHook.run");
+	}
+}
