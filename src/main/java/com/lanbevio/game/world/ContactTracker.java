@@ -96,7 +96,7 @@ public final class ContactTracker implements f {
         }
 
         if (fx2.e().equals("face") && fx1.e().equals("box")) {
-            if (level.flying || level.bossMode) {
+            if (level.flying) {
                 boxes.a(fx1.d());
             } else {
                 hit = true;
