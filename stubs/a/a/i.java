@@ -1,6 +1,6 @@
 // Stand-in for the Universal Tween Engine Tween (obfuscated name a.a.i): accessor registry by target class
 // (superclasses searched), to(target, duration) with chained target(x, y), ease(equation) and start(manager).
-// The tween type passed to the accessor is always 0 (the values are {x, y}); start values are read at start.
+// The tween type passed to the accessor is always 0 (the values are {x, y}); start values are read at the first step.
 package a.a;
 
 import java.util.HashMap;
@@ -14,6 +14,7 @@ public class i {
     private TweenEquation ease = o.a_3;
     private TweenAccessor<Object> accessor;
     private int step;
+    boolean done;
 
     private i(Object target, float duration) {
         this.target = target;
@@ -49,20 +50,19 @@ public class i {
             accessor = (TweenAccessor<Object>) accessors.get(c);
         }
         if (accessor == null) throw new RuntimeException("No TweenAccessor was found for the target " + target.getClass().getName());
-        from = new float[to.length];
-        accessor.getValues(target, 0, from);
         manager.tweens.add(this);
         return this;
     }
 
     /** Advances one step and sets the values; true once the tween has reached its end. */
     boolean step() {
+        if (from == null) accessor.getValues(target, 0, from = new float[to.length]);
         step++;
         float t = duration <= 0 ? 1 : Math.min(1, step / duration);
         float e = ease.compute(t);
         float[] values = new float[to.length];
         for (int k = 0; k < values.length; k++) values[k] = from[k] + (to[k] - from[k]) * e;
         accessor.setValues(target, 0, values);
-        return t >= 1;
+        return done = t >= 1;
     }
 }

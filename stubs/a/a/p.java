@@ -1,5 +1,5 @@
 // Stand-in for the Universal Tween Engine TweenManager (obfuscated name a.a.p): b() advances every running
-// tween by one step (durations count steps); finished tweens are removed at once.
+// tween by one step (durations count steps); a finished tween is removed at the start of the next b().
 package a.a;
 
 import java.util.ArrayList;
@@ -14,9 +14,8 @@ public class p {
 
     /** update: one step */
     public void b() {
-        for (i tween : tweens.toArray(new i[0])) {
-            if (tween.step()) tweens.remove(tween);
-        }
+        tweens.removeIf(t -> t.done);
+        for (i tween : tweens.toArray(new i[0])) tween.step();
     }
 
     /** number of running tweens */

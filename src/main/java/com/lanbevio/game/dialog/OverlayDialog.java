@@ -1,10 +1,11 @@
 package com.lanbevio.game.dialog;
 
 import com.lanbevio.game.screen.BaseScreen;
+import com.lanbevio.game.world.Input;
 import com.lanbevio.game.world.SceneManager;
 
 /**
- * Overlay 957179: dims the screen underneath and shows nothing of its own. Nothing opens it.
+ * Overlay 957179: dims the screen underneath and shows nothing of its own; back closes it. Nothing opens it.
  */
 public final class OverlayDialog extends BaseScreen {
 
@@ -14,6 +15,7 @@ public final class OverlayDialog extends BaseScreen {
 
 	@Override
 	public void update(float delta) {
+		if (Input.backPressed) manager.setOverlay(7952679);
 	}
 
 	@Override
