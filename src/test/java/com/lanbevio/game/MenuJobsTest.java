@@ -28,13 +28,12 @@ public class MenuJobsTest {
 	private Host h;
 
 	/** Starts the game on the main menu with the given coins saved (the menu has loaded the fresh settings). */
-	private Host start(int coins) {
+	private void start(int coins) {
 		com.badlogic.gdx.math.c.random.setSeed(7);
 		h = new Host();
 		h.run("frames 10");
 		GameSettings.INSTANCE.coins = coins;
 		GameSettings.INSTANCE.save();
-		return h;
 	}
 
 	private static boolean drawn(String prefix) {
