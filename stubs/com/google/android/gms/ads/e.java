@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads InterstitialAd (obfuscated name ads.e): records the ad unit, each load and each
-// show as [ad] lines; calls nothing on the network and serves no ad. A load "completes" at once: the listener's
-// a() is posted on the main Looper.
+// Stand-in for Google Mobile Ads InterstitialAd (obfuscated name ads.e): records the ad unit, each load, each
+// listener set (none when cleared) and each show as [ad] lines; calls nothing on the network and serves no ad.
+// A load "completes" at once: the listener's a() is posted on the main Looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -29,6 +29,7 @@ public class e {
 	/** setAdListener(listener) */
 	public void a(a_2 adListener) {
 		listener = adListener;
+		System.out.println("[ad] listener " + (adListener == null ? "none" : adListener.getClass().getSimpleName()));
 	}
 
 	/** show() */
