@@ -82,6 +82,7 @@ public final class Host {
 				controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 				frames(1);
 				break;
+			case "seed": com.badlogic.gdx.math.c.random.setSeed(Long.parseLong(w[1])); break;
 			case "show": for (String s : DrawLog.lastFrame()) System.out.println("[show] " + s); break;
 			case "restart":
 				controller.pause().stop().destroy();

@@ -6,6 +6,7 @@ import com.badlogic.gdx.c.a_2;
 public class Sound {
 	private final String path;
 	private long ids;
+	private boolean on;
 
 	public Sound(a_2 file) {
 		if (!file.exists()) throw new RuntimeException("File not found: " + file.path());
@@ -15,16 +16,21 @@ public class Sound {
 	/** play(volume) once; returns the sound instance id */
 	public long a(float volume) {
 		System.out.println("[sound] play " + path);
+		on = true;
 		return ++ids;
 	}
 
 	public long loop(float volume) {
 		System.out.println("[sound] loop " + path);
+		on = true;
 		return ++ids;
 	}
 
-	/** stop() */
-	public void a() { System.out.println("[sound] stop " + path); }
+	/** stop(): prints only when a play or loop is to be stopped */
+	public void a() {
+		if (on) System.out.println("[sound] stop " + path);
+		on = false;
+	}
 
 	/** pause() */
 	public void b() { System.out.println("[sound] pause " + path); }
