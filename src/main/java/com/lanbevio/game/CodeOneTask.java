@@ -1,20 +1,10 @@
 package com.lanbevio.game;
 
-import android.content.Intent;
-import android.net.Uri;
-
 /**
  * Opens the store page of the first more-games title (the monkey icon).
  */
-final class CodeOneTask implements Runnable {
-	final MainActivity activity;
-
+final class CodeOneTask extends PageTask {
 	CodeOneTask(MainActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public final void run() {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanbevio.monkey")));
+		super(activity, "market://details?id=com.lanbevio.monkey");
 	}
 }

@@ -1,20 +1,10 @@
 package com.lanbevio.game;
 
-import android.content.Intent;
-import android.net.Uri;
-
 /**
  * Opens the store page of the third more-games title (the squirrel icon).
  */
-final class CodeThreeTask implements Runnable {
-	final MainActivity activity;
-
+final class CodeThreeTask extends PageTask {
 	CodeThreeTask(MainActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public final void run() {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanbevio.squirrel")));
+		super(activity, "market://details?id=com.lanbevio.squirrel");
 	}
 }

@@ -1,20 +1,10 @@
 package com.lanbevio.game;
 
-import android.content.Intent;
-import android.net.Uri;
-
 /**
  * Opens the store page of the second more-games title (the bunny icon).
  */
-final class CodeTwoTask implements Runnable {
-	final MainActivity activity;
-
+final class CodeTwoTask extends PageTask {
 	CodeTwoTask(MainActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public final void run() {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanbevio.bunny")));
+		super(activity, "market://details?id=com.lanbevio.bunny");
 	}
 }
