@@ -155,7 +155,6 @@ public final class LevelScreen extends BaseScreen {
     boolean mapReady = false;
     boolean dead = false;
     boolean fallen = false;
-    int introStage = 0;
     int zoom = 0;
     int scoreFrames = 0;
     float scoreAlpha = 1.0F;
