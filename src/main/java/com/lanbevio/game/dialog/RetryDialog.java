@@ -74,7 +74,7 @@ public final class RetryDialog extends BaseScreen {
         playButton.setPosition(dialogX + 275, dialogY + 70);
 
         quitButton.update();
-        // Quit only closes the dialog. retry stays false, so no restart follows.
+        // Quit only closes the dialog. retry stays false, so no ad is shown.
         if (quitButton.isPressed()) {
             closing = true;
             quitButton.release();

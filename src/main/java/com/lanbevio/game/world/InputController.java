@@ -4,7 +4,7 @@ import com.badlogic.gdx.p;
 
 /**
  * The default input processor: records touches and keys into Input. Every handler returns false,
- * so processors ahead of it in a multiplexer see the same events.
+ * so a multiplexer hands each event on to the processors after it.
  */
 public final class InputController implements p {
 
