@@ -58,7 +58,7 @@ public class MainActivity extends AndroidApplication implements PlatformHandler 
 
 	@Override
 	public final void openFacebook() {
-		runOnUiThread(new FacebookTask(this));
+		runOnUiThread(new PageTask(this, "https://www.facebook.com/lanbevio"));
 	}
 
 	@Override

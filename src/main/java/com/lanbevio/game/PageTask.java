@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Opens a web or store page from the activity with an ACTION_VIEW intent.
  */
-abstract class PageTask implements Runnable {
+class PageTask implements Runnable {
 	final MainActivity activity;
 	private final String page;
 

@@ -15,9 +15,6 @@ public final class Input {
 	/** Keys held: 0 jump (Z), 1 shoot (X), 2 zoom in (+), 3 zoom out (-). */
 	static final boolean[] keys = new boolean[4];
 
-	private Input() {
-	}
-
 	/** A touch went down this frame. */
 	public static boolean isClicked() {
 		return clicked;
