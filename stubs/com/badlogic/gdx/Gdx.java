@@ -3,7 +3,6 @@ package com.badlogic.gdx;
 
 public class Gdx {
 	public static Application app;
-	public static Graphics graphics;
 	public static Input input;
 	public static Files files;
 }

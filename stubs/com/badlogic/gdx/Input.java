@@ -8,13 +8,11 @@ import java.util.List;
 
 public class Input {
 	public static final int TOUCH_DOWN = 0, TOUCH_UP = 1, TOUCH_DRAGGED = 2, KEY_DOWN = 3, KEY_UP = 4;
-	private static final int MAX_POINTERS = 20;
 
 	private final List<int[]> queue = new ArrayList<>();
-	private final boolean[] down = new boolean[MAX_POINTERS];
+	private final boolean[] down = new boolean[20];
 	private p processor;
 	private boolean justTouched, catchBackKey;
-	private int x, y;
 
 	/** isTouched(): any pointer down */
 	public boolean a() {
@@ -31,30 +29,18 @@ public class Input {
 	/** setInputProcessor(processor) */
 	public void a(p processor) { this.processor = processor; }
 
-	public int getX() { return x; }
-
-	public int getY() { return y; }
-
 	public void setCatchBackKey(boolean catchBack) { catchBackKey = catchBack; }
 
 	public boolean isCatchBackKey() { return catchBackKey; }
 
 	/** Queues one event (type, x or keycode, y, pointer) from the activity. */
-	public void post(int type, int xOrKey, int y, int pointer) {
-		if (pointer >= 0 && pointer < MAX_POINTERS) queue.add(new int[] {type, xOrKey, y, pointer});
-	}
+	public void post(int type, int xOrKey, int y, int pointer) { queue.add(new int[] {type, xOrKey, y, pointer}); }
 
 	/** Applies the queued events and sends them to the processor; called at the start of a frame. */
 	public void processEvents() {
 		justTouched = false;
-		List<int[]> events = new ArrayList<>(queue);
-		queue.clear();
-		for (int[] ev : events) {
+		for (int[] ev : queue) {
 			int type = ev[0], ptr = ev[3];
-			if (type <= TOUCH_DRAGGED && ptr == 0) {
-				x = ev[1];
-				y = ev[2];
-			}
 			if (type == TOUCH_DOWN) {
 				down[ptr] = true;
 				justTouched = true;
@@ -70,5 +56,6 @@ public class Input {
 				if (processor != null) processor.b(ev[1]);
 			}
 		}
+		queue.clear();
 	}
 }

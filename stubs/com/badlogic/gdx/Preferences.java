@@ -5,33 +5,20 @@ import android.content.SharedPreferences;
 
 public class Preferences {
 	private final SharedPreferences prefs;
-	private SharedPreferences.Editor editor;
+	private final SharedPreferences.Editor editor;
 
-	public Preferences(SharedPreferences prefs) { this.prefs = prefs; }
+	public Preferences(SharedPreferences prefs) {
+		this.prefs = prefs;
+		editor = prefs.edit();
+	}
 
 	public int getInteger(String key, int defValue) { return prefs.getInt(key, defValue); }
 
 	public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
 
-	public Preferences putInteger(String key, int value) {
-		edit().putInt(key, value);
-		return this;
-	}
+	public void putInteger(String key, int value) { editor.putInt(key, value); }
 
-	public Preferences putBoolean(String key, boolean value) {
-		edit().putBoolean(key, value);
-		return this;
-	}
+	public void putBoolean(String key, boolean value) { editor.putBoolean(key, value); }
 
-	public void flush() {
-		if (editor != null) {
-			editor.commit();
-			editor = null;
-		}
-	}
-
-	private SharedPreferences.Editor edit() {
-		if (editor == null) editor = prefs.edit();
-		return editor;
-	}
+	public void flush() { editor.commit(); }
 }

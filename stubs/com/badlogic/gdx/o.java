@@ -8,8 +8,6 @@ import java.util.List;
 public class o implements p {
 	private final List<p> processors = new ArrayList<>();
 
-	public o() {}
-
 	/** addProcessor(processor) */
 	public void a(p processor) { processors.add(processor); }
 
@@ -23,10 +21,8 @@ public class o implements p {
 		return false;
 	}
 
-	public boolean a(char character) {
-		for (p q : new ArrayList<>(processors)) if (q.a(character)) return true;
-		return false;
-	}
+	/** keyTyped: Input never sends it */
+	public boolean a(char character) { return false; }
 
 	public boolean a(int x, int y, int pointer, int button) {
 		for (p q : new ArrayList<>(processors)) if (q.a(x, y, pointer, button)) return true;

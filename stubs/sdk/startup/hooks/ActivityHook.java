@@ -4,8 +4,6 @@ package sdk.startup.hooks;
 import android.app.Activity;
 
 public final class ActivityHook {
-	private ActivityHook() {}
-
 	public static void attach(Activity activity) {
 		System.out.println("[hook] ActivityHook.attach " + activity.getClass().getSimpleName());
 	}

@@ -2,8 +2,6 @@
 package sdk.startup.hooks;
 
 public final class StartupHook {
-	private StartupHook() {}
-
 	public static void run() {
 		System.out.println("[hook] StartupHook.run");
 	}

@@ -6,7 +6,6 @@ import com.badlogic.gdx.c.a_2;
 public class Music {
 	private final String path;
 	private boolean looping, playing, paused;
-	private float volume = 1;
 
 	public Music(a_2 file) {
 		if (!file.exists()) throw new RuntimeException("File not found: " + file.path());
@@ -35,11 +34,7 @@ public class Music {
 
 	public void setLooping(boolean looping) { this.looping = looping; }
 
-	public boolean isLooping() { return looping; }
-
 	public boolean isPlaying() { return playing; }
-
-	public void setVolume(float volume) { this.volume = volume; }
 
 	public void dispose() { stop(); }
 }

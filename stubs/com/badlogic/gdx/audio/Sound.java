@@ -5,7 +5,6 @@ import com.badlogic.gdx.c.a_2;
 
 public class Sound {
 	private final String path;
-	private long ids;
 	private boolean on;
 
 	public Sound(a_2 file) {
@@ -13,20 +12,13 @@ public class Sound {
 		path = file.path();
 	}
 
-	/** play(volume) once; returns the sound instance id */
-	public long a(float volume) {
+	/** play(volume) once (the game never uses the returned id) */
+	public void a(float volume) {
 		System.out.println("[sound] play " + path);
 		on = true;
-		return ++ids;
 	}
 
-	public long loop(float volume) {
-		System.out.println("[sound] loop " + path);
-		on = true;
-		return ++ids;
-	}
-
-	/** stop(): prints only when a play or loop is to be stopped */
+	/** stop(): prints only when a play is to be stopped */
 	public void a() {
 		if (on) System.out.println("[sound] stop " + path);
 		on = false;

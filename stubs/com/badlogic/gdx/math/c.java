@@ -6,8 +6,6 @@ import java.util.Random;
 public final class c {
 	public static final Random random = new Random();
 
-	private c() {}
-
 	/** random(start, end), both inclusive */
 	public static int a(int start, int end) { return start + random.nextInt(end - start + 1); }
 }

@@ -4,8 +4,6 @@ package com.badlogic.gdx.math;
 public class i {
 	public float c, d, e, f;
 
-	public i() {}
-
 	public i(float x, float y, float width, float height) { a(x, y, width, height); }
 
 	/** set(x, y, width, height) */

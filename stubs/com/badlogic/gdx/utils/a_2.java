@@ -4,13 +4,10 @@ package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 public class a_2<T> implements Iterable<T> {
 	public Object[] a = new Object[16];
 	public int b;
-
-	public a_2() {}
 
 	/** add(value) */
 	public void a(T value) {
@@ -34,10 +31,7 @@ public class a_2<T> implements Iterable<T> {
 	}
 
 	/** first() */
-	public T c() {
-		if (b == 0) throw new IllegalStateException("Array is empty.");
-		return a(0);
-	}
+	public T c() { return a(0); }
 
 	/** removeValue(value), compared with equals() */
 	public boolean c(Object value) {
@@ -63,10 +57,7 @@ public class a_2<T> implements Iterable<T> {
 
 			public boolean hasNext() { return i < b; }
 
-			public T next() {
-				if (i >= b) throw new NoSuchElementException();
-				return a(i++);
-			}
+			public T next() { return a(i++); }
 		};
 	}
 }

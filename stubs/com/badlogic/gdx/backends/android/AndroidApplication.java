@@ -23,7 +23,7 @@ public class AndroidApplication extends Activity {
 	private ApplicationListener listener;
 	private Graphics graphics;
 	private Input input;
-	private boolean running, paused;
+	private boolean paused;
 	private long lastFrame;
 
 	/** initialize(listener, config) */
@@ -33,7 +33,7 @@ public class AndroidApplication extends Activity {
 		input = new Input();
 		com.badlogic.gdx.c.a_2.assets = getAssets();
 		g.a = Gdx.app = new Application(this);
-		g.b = Gdx.graphics = graphics;
+		g.b = graphics;
 		g.d = Gdx.input = input;
 		g.e = Gdx.files = new Files();
 		listener.create();
@@ -42,40 +42,28 @@ public class AndroidApplication extends Activity {
 	}
 
 	private void start() {
-		if (running) return;
-		running = true;
 		lastFrame = 0;
 		handler.postDelayed(frame, FRAME_MS);
 	}
 
-	private void stop() {
-		running = false;
-		handler.removeCallbacks(frame);
-	}
-
+	/** frame(): none after the activity has finished */
 	private void frame() {
-		if (!running) return;
-		if (isFinishing()) {
-			stop();
-			return;
-		}
+		if (isFinishing()) return;
 		long now = SystemClock.uptimeMillis();
 		graphics.setDelta(lastFrame == 0 ? 1 / 60f : Math.min(now - lastFrame, 100) / 1000f);
 		lastFrame = now;
 		input.processEvents();
 		listener.render();
 		DrawLog.endFrame();
-		if (running) handler.postDelayed(frame, FRAME_MS);
+		handler.postDelayed(frame, FRAME_MS);
 	}
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		if (input == null) return super.dispatchTouchEvent(ev);
 		int action = ev.getActionMasked(), idx = ev.getActionIndex();
 		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
 			touch(Input.TOUCH_DOWN, ev, idx);
-		} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP
-				|| action == MotionEvent.ACTION_CANCEL) {
+		} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
 			touch(Input.TOUCH_UP, ev, idx);
 		} else if (action == MotionEvent.ACTION_MOVE) {
 			for (int i = 0; i < ev.getPointerCount(); i++) touch(Input.TOUCH_DRAGGED, ev, i);
@@ -89,9 +77,7 @@ public class AndroidApplication extends Activity {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent ev) {
-		if (input == null || (ev.getKeyCode() == KeyEvent.KEYCODE_BACK && !input.isCatchBackKey())) {
-			return super.dispatchKeyEvent(ev);
-		}
+		if (ev.getKeyCode() == KeyEvent.KEYCODE_BACK && !input.isCatchBackKey()) return super.dispatchKeyEvent(ev);
 		if (ev.getAction() == KeyEvent.ACTION_DOWN) input.post(Input.KEY_DOWN, ev.getKeyCode(), 0, 0);
 		else if (ev.getAction() == KeyEvent.ACTION_UP) input.post(Input.KEY_UP, ev.getKeyCode(), 0, 0);
 		return true;
@@ -100,17 +86,16 @@ public class AndroidApplication extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (listener != null && !paused) {
-			stop();
-			paused = true;
-			listener.pause();
-		}
+		handler.removeCallbacks(frame);
+		paused = true;
+		listener.pause();
 	}
 
+	/** the listener resumes after a pause, not on the first start */
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (listener != null && paused && !isFinishing()) {
+		if (paused) {
 			paused = false;
 			listener.resume();
 			start();
@@ -119,11 +104,7 @@ public class AndroidApplication extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		stop();
-		if (listener != null) {
-			listener.dispose();
-			listener = null;
-		}
+		listener.dispose();
 		super.onDestroy();
 	}
 }

@@ -9,8 +9,6 @@ public final class DrawLog {
 	private static List<String> current = new ArrayList<>();
 	private static List<String> last = new ArrayList<>();
 
-	private DrawLog() {}
-
 	public static void add(String line) { current.add(line); }
 
 	public static List<String> lastFrame() { return last; }
