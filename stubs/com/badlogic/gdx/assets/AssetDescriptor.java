@@ -9,7 +9,4 @@ public class AssetDescriptor {
 		this.fileName = fileName;
 		this.type = type;
 	}
-
-	@Override
-	public String toString() { return fileName + ", " + type.getName(); }
 }

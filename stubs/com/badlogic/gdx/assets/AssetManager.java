@@ -1,21 +1,16 @@
 // Stand-in for libGDX AssetManager (obfuscated twin a.f; also obfuscated a() = update, c() = getProgress).
-// load() queues; each update() loads one queued asset synchronously (dependencies first). Assets are
-// reference-counted per file name and disposed when unloaded to zero. Built in: TextureAtlas (u), Texture (n),
-// Music, Sound; TiledMap and Skin go through registered loaders (a.a.b), replaceable with setLoader.
+// load() queues; each update a() loads one queued asset synchronously (dependencies first). Assets are
+// reference-counted per file name and disposed when unloaded to zero. Built in: TextureAtlas, Texture, Music,
+// Sound; other types (the game's TiledMap) go through the loader (a.a.b) given to setLoader.
 package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.a.a.b;
-import com.badlogic.gdx.a.a.l;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.c.a_2;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.maps.tiled.TiledMap;
-import com.badlogic.gdx.util.registry.i;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -27,7 +22,6 @@ import java.util.Map;
 public class AssetManager extends com.badlogic.gdx.a.f {
 	private static class Entry {
 		Object asset;
-		Class type;
 		int refs = 1;
 		final List<String> deps = new ArrayList<>();
 	}
@@ -38,19 +32,10 @@ public class AssetManager extends com.badlogic.gdx.a.f {
 	private final InternalFileHandleResolver resolver = new InternalFileHandleResolver();
 	private AssetErrorListener listener;
 
-	public AssetManager() {
-		loaders.put(TiledMap.class, new i(resolver));
-		loaders.put(com.badlogic.gdx.f.a.a.a_2.class, new l(resolver));
-	}
+	public void load(String fileName, Class type) { queue.add(new AssetDescriptor(fileName, type)); }
 
-	public void load(String fileName, Class type) {
-		Entry e = assets.get(fileName);
-		if (e != null && e.type != type) throw new RuntimeException("Asset with name '" + fileName + "' already loaded, but has different type");
-		queue.add(new AssetDescriptor(fileName, type));
-	}
-
-	/** Loads the next queued asset; true when the queue is empty. */
-	public boolean update() {
+	/** update(): loads the next queued asset; true when the queue is empty. */
+	public boolean a() {
 		AssetDescriptor next = queue.poll();
 		if (next == null) return true;
 		try {
@@ -62,11 +47,8 @@ public class AssetManager extends com.badlogic.gdx.a.f {
 		return queue.isEmpty();
 	}
 
-	/** update() */
-	public boolean a() { return update(); }
-
 	public void finishLoading() {
-		while (!update()) {}
+		while (!a()) {}
 	}
 
 	private void loadNow(String fileName, Class type) {
@@ -76,7 +58,6 @@ public class AssetManager extends com.badlogic.gdx.a.f {
 			return;
 		}
 		e = new Entry();
-		e.type = type;
 		b loader = loaders.get(type);
 		if (loader != null) {
 			a_2 file = loader.resolve(fileName);
@@ -90,11 +71,10 @@ public class AssetManager extends com.badlogic.gdx.a.f {
 			e.asset = loader.b(this, fileName, file, null);
 		} else {
 			a_2 file = resolver.a(fileName);
-			if (type == TextureAtlas.class || type == u.class) e.asset = new TextureAtlas(file);
-			else if (type == Texture.class || type == n.class) e.asset = new Texture(file);
+			if (type == TextureAtlas.class) e.asset = new TextureAtlas(file);
+			else if (type == Texture.class) e.asset = new Texture(file);
 			else if (type == Music.class) e.asset = new Music(file);
-			else if (type == Sound.class) e.asset = new Sound(file);
-			else throw new RuntimeException("No loader for type: " + type.getSimpleName());
+			else e.asset = new Sound(file);
 		}
 		assets.put(fileName, e);
 	}
@@ -111,8 +91,6 @@ public class AssetManager extends com.badlogic.gdx.a.f {
 	@Override
 	public <T> T a(String fileName, Class<T> type) { return get(fileName); }
 
-	public boolean isLoaded(String fileName) { return assets.containsKey(fileName); }
-
 	/** true when the file is loaded or queued (the game passes file names) */
 	public boolean containsAsset(String fileName) {
 		if (assets.containsKey(fileName)) return true;
@@ -120,14 +98,11 @@ public class AssetManager extends com.badlogic.gdx.a.f {
 		return false;
 	}
 
-	/** loaded / (loaded + queued), 0..1 */
-	public float getProgress() {
+	/** getProgress(): loaded / (loaded + queued), 0..1 */
+	public float c() {
 		int total = assets.size() + queue.size();
 		return total == 0 ? 1f : assets.size() / (float) total;
 	}
-
-	/** getProgress() */
-	public float c() { return getProgress(); }
 
 	/** Drops a queued load, or releases one reference; at zero the asset and its dependencies are released. */
 	public void unload(String fileName) {
@@ -138,19 +113,15 @@ public class AssetManager extends com.badlogic.gdx.a.f {
 			}
 		}
 		Entry e = assets.get(fileName);
-		if (e == null) throw new RuntimeException("Asset not loaded: " + fileName);
 		if (--e.refs > 0) return;
 		assets.remove(fileName);
 		release(e.asset);
 		for (String dep : e.deps) unload(dep);
 	}
 
+	/** Only Music holds anything to release (it stops). */
 	private static void release(Object asset) {
-		if (asset instanceof TextureAtlas) ((TextureAtlas) asset).dispose();
-		else if (asset instanceof n) ((n) asset).d();
-		else if (asset instanceof Music) ((Music) asset).dispose();
-		else if (asset instanceof Sound) ((Sound) asset).dispose();
-		else if (asset instanceof com.badlogic.gdx.d.b.a_2) ((com.badlogic.gdx.d.b.a_2) asset).d();
+		if (asset instanceof Music) ((Music) asset).dispose();
 	}
 
 	public <T> void setLoader(Class<T> type, b loader) { loaders.put(type, loader); }
@@ -158,11 +129,9 @@ public class AssetManager extends com.badlogic.gdx.a.f {
 	public void setErrorListener(AssetErrorListener listener) { this.listener = listener; }
 
 	/** Empties the queue and disposes every loaded asset. */
-	public void clear() {
+	public void dispose() {
 		queue.clear();
 		for (Entry e : assets.values()) release(e.asset);
 		assets.clear();
 	}
-
-	public void dispose() { clear(); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for libGDX MapLayer (obfuscated name d.d): a named map layer with properties and objects.
+// Stand-in for libGDX MapLayer (obfuscated name d.d): a named map layer with objects.
 package com.badlogic.gdx.d;
 
 public class d {
 	public String name;
-	public final h properties = new h();
 	private final MapObjects objects = new MapObjects();
 
 	/** getObjects() */

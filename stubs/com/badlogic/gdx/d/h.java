@@ -1,4 +1,4 @@
-// Stand-in for libGDX MapProperties (obfuscated name d.h): typed key/value properties of a map, layer or object.
+// Stand-in for libGDX MapProperties (obfuscated name d.h): key/value properties of a map or tileset.
 package com.badlogic.gdx.d;
 
 import java.util.HashMap;

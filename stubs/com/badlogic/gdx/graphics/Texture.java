@@ -8,8 +8,8 @@ public class Texture extends n {
 
 	public Texture(a_2 file) { super(file); }
 
-	/** setFilter(min, mag) with the real nested enum */
-	public void a(TextureFilter min, TextureFilter mag) { minFilter = min; magFilter = mag; }
+	/** setFilter(min, mag) with the real nested enum: nothing is sampled, so it does nothing */
+	public void a(TextureFilter min, TextureFilter mag) {}
 
-	public void dispose() { d(); }
+	public void dispose() {}
 }

@@ -1,6 +1,7 @@
 // Stand-in for libGDX OrthographicCamera (obfuscated name graphics.h): position a, combined matrix f, zoom m.
 // a(w,h) sets the viewport centred on it, b(w,h) sets world bounds, c(x,y) moves the centre inside those
-// bounds, a() updates f, and a(k) unprojects screen pixels (800x480, y down) to world coordinates.
+// bounds, and a(k) unprojects screen pixels (800x480, y down) to world coordinates. Nothing is drawn, so f
+// holds nothing and a() (update) has nothing to do.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Graphics;
@@ -18,7 +19,6 @@ public class h {
 		viewportWidth = width;
 		viewportHeight = height;
 		a.a(m * width / 2, m * height / 2, 0);
-		a();
 	}
 
 	/** Sets the world bounds that c(x, y) keeps the view inside. */
@@ -29,19 +29,15 @@ public class h {
 
 	/** Centres the camera on (x, y), clamped so the view stays inside the bounds given to b(w, h). */
 	public void c(float x, float y) {
-		a.a(clamp(x, m * viewportWidth / 2, boundsWidth), clamp(y, m * viewportHeight / 2, boundsHeight), a.c);
+		a.a(clamp(x, m * viewportWidth / 2, boundsWidth), clamp(y, m * viewportHeight / 2, boundsHeight), 0);
 	}
 
 	private static float clamp(float v, float half, float bound) {
-		if (bound <= 0) return v;
 		return Math.max(half, Math.min(v, Math.max(half, bound - half)));
 	}
 
-	/** update(): combined = orthographic projection of the zoomed view around the position */
-	public void a() {
-		float hw = m * viewportWidth / 2, hh = m * viewportHeight / 2;
-		f.setToOrtho(a.a - hw, a.a + hw, a.b - hh, a.b + hh, 0, 100);
-	}
+	/** update() */
+	public void a() {}
 
 	/** unproject(screen): screen pixels (y down) to world coordinates, in place */
 	public void a(k screen) {

@@ -2,5 +2,4 @@
 package com.badlogic.gdx.math;
 
 public class Vector3 extends k {
-	public Vector3() {}
 }

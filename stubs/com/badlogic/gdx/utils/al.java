@@ -1,24 +1,7 @@
-// Stand-in for libGDX ObjectMap (obfuscated name utils.al): a hash map in insertion order.
+// Stand-in for libGDX ObjectMap (obfuscated name utils.al): only named by the in-tree SkinLoader, whose
+// parameter never holds one, so nothing makes one; b() is entries().
 package com.badlogic.gdx.utils;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-public class al {
-	private final Map<Object, Object> map = new LinkedHashMap<>();
-
-	/** put(key, value) */
-	public Object a(Object key, Object value) { return map.put(key, value); }
-
-	/** get(key) */
-	public Object a(Object key) { return map.get(key); }
-
-	/** entries() */
-	public Iterable<an> b() {
-		List<an> entries = new ArrayList<>();
-		for (Map.Entry<Object, Object> e : map.entrySet()) entries.add(new an(e.getKey(), e.getValue()));
-		return entries;
-	}
+public abstract class al {
+	public abstract Iterable<an> b();
 }

@@ -3,9 +3,4 @@ package com.badlogic.gdx.utils;
 
 public class an {
 	public Object a, b;
-
-	public an(Object key, Object value) {
-		a = key;
-		b = value;
-	}
 }

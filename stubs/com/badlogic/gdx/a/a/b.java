@@ -1,6 +1,7 @@
 // Stand-in for libGDX AsynchronousAssetLoader (obfuscated name a.a.b): the loader protocol AssetManager
-// drives for registered loaders (TmxMapLoader util.registry.i, the in-tree SkinLoader a.a.l):
-// dependencies a(..), then a(manager, ..) (loadAsync), then b(manager, ..) (loadSync) gives the asset.
+// drives for the loaders given to setLoader (the game's TmxMapLoader util.registry.i; the in-tree SkinLoader
+// a.a.l extends it too): dependencies a(..), then a(manager, ..) (loadAsync), then b(manager, ..) (loadSync)
+// gives the asset.
 package com.badlogic.gdx.a.a;
 
 import com.badlogic.gdx.a.f;

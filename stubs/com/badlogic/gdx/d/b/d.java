@@ -13,10 +13,8 @@ public class d extends com.badlogic.gdx.d.d {
 		cells = new e[width * height];
 	}
 
-	/** getCell(x, y); null when empty or outside */
-	public e a(int x, int y) {
-		return x < 0 || y < 0 || x >= width || y >= height ? null : cells[y * width + x];
-	}
+	/** getCell(x, y); null when empty */
+	public e a(int x, int y) { return cells[y * width + x]; }
 
 	/** setCell(x, y, cell) */
 	public void a(int x, int y, e cell) { cells[y * width + x] = cell; }

@@ -2,5 +2,4 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class BitmapFont extends b {
-	public BitmapFont() {}
 }

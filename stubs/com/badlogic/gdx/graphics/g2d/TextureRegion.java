@@ -4,13 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.Texture;
 
 public class TextureRegion extends ab {
-	public TextureRegion() {}
-
-	public TextureRegion(Texture texture) { super(texture); }
-
-	public TextureRegion(Texture texture, int x, int y, int width, int height) { super(texture, x, y, width, height); }
-
-	public TextureRegion(ab other) { super(other); }
+	public TextureRegion(Texture texture, int y, int width, int height) { super(texture, y, width, height); }
 
 	public Texture getTexture() { return (Texture) texture; }
 }

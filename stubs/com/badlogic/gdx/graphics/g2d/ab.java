@@ -1,21 +1,17 @@
-// Stand-in for libGDX TextureRegion (obfuscated name g2d.ab): a rectangle of a texture, with a name for the
-// draw log (the texture's path, or the atlas region name that AtlasRegion sets).
+// Stand-in for libGDX TextureRegion (obfuscated name g2d.ab): a rectangle of a texture (the code reads its y,
+// width and height; x is never read, so it is not kept), with a name for the draw log (the texture's path, or
+// the atlas region name that AtlasRegion sets).
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.n;
 
 public class ab {
 	protected n texture;
-	protected int x, y, width, height;
+	protected int y, width, height;
 	protected String name;
 
-	public ab() {}
-
-	public ab(n texture) { this(texture, 0, 0, texture.getWidth(), texture.getHeight()); }
-
-	public ab(n texture, int x, int y, int width, int height) {
+	public ab(n texture, int y, int width, int height) {
 		this.texture = texture;
-		this.x = x;
 		this.y = y;
 		this.width = width;
 		this.height = height;
@@ -24,7 +20,6 @@ public class ab {
 
 	public ab(ab other) {
 		texture = other.texture;
-		x = other.x;
 		y = other.y;
 		width = other.width;
 		height = other.height;

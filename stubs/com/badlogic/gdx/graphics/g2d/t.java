@@ -1,5 +1,5 @@
 // Stand-in for libGDX SpriteBatch (obfuscated name g2d.t): draws nothing; each draw adds a `region` line to
-// the DrawLog. The tint a(r,g,b) is kept but affects nothing else.
+// the DrawLog with the coordinates it is given. The projection and the tint a(r,g,b) affect nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.backends.android.DrawLog;
@@ -7,27 +7,17 @@ import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.math.Matrix4;
 
 public class t {
-	private final Matrix4 projection = new Matrix4();
-	private float tintR = 1, tintG = 1, tintB = 1;
-	private boolean drawing;
-
 	/** begin() */
-	public void b() {
-		if (drawing) throw new IllegalStateException("SpriteBatch.end must be called before begin.");
-		drawing = true;
-	}
+	public void b() {}
 
 	/** end() */
-	public void c() {
-		if (!drawing) throw new IllegalStateException("SpriteBatch.begin must be called before end.");
-		drawing = false;
-	}
+	public void c() {}
 
 	/** setProjectionMatrix(m) */
-	public void a(Matrix4 m) { projection.set(m); }
+	public void a(Matrix4 m) {}
 
 	/** setColor(r, g, b): the dimming tint */
-	public void a(float r, float g, float b) { tintR = r; tintG = g; tintB = b; }
+	public void a(float r, float g, float b) {}
 
 	/** draw(texture) at 0,0 in its own size */
 	public void a(n texture) { log(texture.path(), 0, 0, texture.getWidth(), texture.getHeight()); }
@@ -43,14 +33,7 @@ public class t {
 		log(region.name(), x, y, w, h);
 	}
 
-	public void dispose() {}
-
-	void requireDrawing() {
-		if (!drawing) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
-	}
-
 	private void log(String name, float x, float y, float w, float h) {
-		requireDrawing();
 		DrawLog.add("region " + name + " " + DrawLog.px(x) + "," + DrawLog.px(y) + " " + DrawLog.px(w) + "x" + DrawLog.px(h));
 	}
 }
