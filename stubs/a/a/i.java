@@ -1,7 +1,6 @@
 // Stand-in for the Universal Tween Engine Tween (obfuscated name a.a.i): accessor registry by target class
-// (superclasses searched), to(target, duration) with chained target(x, y), ease(equation) and start(manager),
-// all of which the game always calls. The tween type passed to the accessor is always 0 (the values are {x, y});
-// start values are read at the first step.
+// (superclasses searched), to(target, duration) with chained target(x, y), ease(equation) and start(manager).
+// The tween type passed to the accessor is always 0 (the values are {x, y}); start values are read at the first step.
 package a.a;
 
 import java.util.HashMap;
@@ -11,8 +10,8 @@ public class i {
 
     private final Object target;
     private final float duration;
-    private float[] from, to;
-    private TweenEquation ease;
+    private float[] from, to = new float[0];
+    private TweenEquation ease = o.a_3;
     private TweenAccessor<Object> accessor;
     private int step;
     boolean done;
@@ -50,6 +49,7 @@ public class i {
         for (Class<?> c = target.getClass(); c != null && accessor == null; c = c.getSuperclass()) {
             accessor = (TweenAccessor<Object>) accessors.get(c);
         }
+        if (accessor == null) throw new RuntimeException("No TweenAccessor was found for the target " + target.getClass().getName());
         manager.tweens.add(this);
         return this;
     }
@@ -58,7 +58,7 @@ public class i {
     boolean step() {
         if (from == null) accessor.getValues(target, 0, from = new float[to.length]);
         step++;
-        float t = Math.min(1, step / duration);
+        float t = duration <= 0 ? 1 : Math.min(1, step / duration);
         float e = ease.compute(t);
         float[] values = new float[to.length];
         for (int k = 0; k < values.length; k++) values[k] = from[k] + (to[k] - from[k]) * e;

@@ -1,9 +1,17 @@
-// Stand-in for a Spine Bone (the root bone Skeleton.e() returns, not named by the code): its rotation and the
-// world x that Skeleton.a() (updateWorldTransform) computes from the skeleton's position and flipX.
+// Stand-in for a Spine Bone (returned by Skeleton.e(), not named by the code): local x/y/rotation and the world
+// position that Skeleton.a() (updateWorldTransform) computes, including the skeleton's position and flipX.
 package com.a.a;
 
 public class Bone {
-    float rotation, worldX;
+    final ac.BoneData data;
+    float x, y, rotation;
+    float worldX, worldY;
+    /** position and rotation relative to the skeleton origin, before flipX */
+    float localX, localY, localRotation;
+
+    Bone(ac.BoneData data) {
+        this.data = data;
+    }
 
     /** setRotation(degrees) */
     public void a(float rotation) {

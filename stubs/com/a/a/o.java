@@ -25,6 +25,7 @@ public class o {
     /** setAnimation(name, loop) */
     public void a(String name, boolean loop) {
         Animation animation = data.data.findAnimation(name);
+        if (animation == null) throw new IllegalArgumentException("Animation not found: " + name);
         a();
         current = animation;
         this.loop = loop;
