@@ -1,5 +1,5 @@
 // Stand-in for libGDX TmxMapLoader (obfuscated name util.registry.i): reads an orthogonal TMX map as the game's
-// maps are written into a TiledMap: map width/height/tilewidth properties, tile layers (base64 with zlib),
+// maps are written into a TiledMap: map width/height/tilewidth properties, tile layers (CSV, or base64 with zlib),
 // external (.tsx) tilesets (paths relative to the file naming them) and object groups of rectangles (d.a.a_2,
 // y flipped to the map bottom). Tileset images are AssetManager dependencies.
 package com.badlogic.gdx.util.registry;
@@ -115,9 +115,14 @@ public class i extends com.badlogic.gdx.a.a.b {
 		return map;
 	}
 
-	/** base64 zlib layer data: little-endian gids */
+	/** CSV, or base64 zlib layer data: little-endian gids */
 	private static int[] gids(Element data, int count) {
 		int[] out = new int[count];
+		if (data.getAttribute("encoding").equals("csv")) {
+			String[] v = data.getTextContent().trim().split("[,\\s]+");
+			for (int k = 0; k < count; k++) out[k] = Integer.parseInt(v[k]);
+			return out;
+		}
 		try (InputStream in = new InflaterInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(data.getTextContent().trim())))) {
 			byte[] b = in.readAllBytes();
 			for (int k = 0; k < count; k++)
