@@ -1,5 +1,6 @@
 package com.lanbevio.game;
 
+import static com.lanbevio.game.screen.LevelRulesTest.call;
 import static com.lanbevio.game.screen.LevelRulesTest.enter;
 import static com.lanbevio.game.screen.LevelRulesTest.field;
 import static com.lanbevio.game.screen.LevelRulesTest.menu;
@@ -43,7 +44,7 @@ public class LevelHazardsTest {
 	@Test
 	public void powerupGivesAVehicleWithFuelUntilDamageDropsIt() throws Exception {
 		Host h = menu();
-		enter(h, 3); // first map's powerup at 11.8 m, a gap at 49 m
+		enter(h, 9); // first map's powerup at 11.8 m, a gap at 73 m
 		until(h, "play sounds/powerup.ogg", 600);
 		h.run("frames 1");
 		assertTrue(drawn("skeleton (car|jeep|truck) run "));
@@ -55,15 +56,33 @@ public class LevelHazardsTest {
 	}
 
 	@Test
+	public void aVehicleThatHitsACrateIsLostAndTheCrateExplodes() throws Exception {
+		Host h = menu();
+		LevelScreen l = enter(h, 1); // second map level6: a crate at 40-40.32 m, 0.96-1.28 m up
+		player(l).a(36.5f, 1.2f);
+		h.run("frames 1");
+		call(l, "applyWeapon", 2); // car
+		h.run("frames 1");
+		assertTrue(drawn("region levels/tiles.png 4000,96 "));
+		until(h, "play sounds/megaexpo.mp3", 200);
+		h.run("frames 1");
+		assertFalse(l.flying || drawn("region levels/tiles.png 4000,96 "));
+		assertTrue(drawn("skeleton car explo ") && drawn("skeleton rock explo 4016,112"));
+	}
+
+	@Test
 	public void spikeKillsThePlayerOnFoot() throws Exception {
 		Host h = menu();
 		LevelScreen l = enter(h, 2); // the second map has a spike at 45.6 m
 		player(l).a(44f, 2f);
 		until(h, "play sounds/gameover.ogg", 120);
+		int distance = LevelScreen.distance;
 		h.run("frames 1");
 		assertTrue(drawn("skeleton plant attack "));
 		assertFalse(drawn("skeleton blackman "));
 		until(h, () -> drawn("region panel "), 300);
+		// the run ends where the spike hit: the HUD and the dialog show that distance
+		assertTrue(drawn("text \"" + distance + " m\" ") && drawn("text \" " + distance + "m\" "));
 	}
 
 	@Test

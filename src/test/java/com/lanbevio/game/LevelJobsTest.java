@@ -1,13 +1,13 @@
 package com.lanbevio.game;
 
+import static com.lanbevio.game.screen.LevelRulesTest.enter;
+import static com.lanbevio.game.screen.LevelRulesTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.backends.android.DrawLog;
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.PolygonShape;
-import com.badlogic.gdx.physics.box2d.h;
 import com.badlogic.gdx.utils.a_2;
 import com.lanbevio.game.actor.Bullet;
 import com.lanbevio.game.actor.Character;
@@ -217,23 +217,22 @@ public class LevelJobsTest {
 	}
 
 	@Test
-	public void zombieTurnsWhenBlocked() {
-		Host h = start(1, 14);
-		LevelScreen s = loaded(h);
+	public void zombieTurnsAtACrate() throws Exception {
+		Host h = menu();
+		LevelScreen s = enter(h, 1); // second map level6: a crate at 40-40.32 m
+		player(s).a(33f, 1.2f);
 		a_2 enemies = (a_2) get(s, "enemies");
-		while (enemies.b == 0) h.run("frames 1");
-		Character zombie = (Character) enemies.a(0);
-		h.run("frames 30");
-		assertTrue(zombie.getBody().e().d < 0);
-		com.badlogic.gdx.physics.box2d.a_2 def = new com.badlogic.gdx.physics.box2d.a_2();
-		def.b_3.a(zombie.getPosition().d - .6f, zombie.getPosition().e);
-		PolygonShape square = new PolygonShape();
-		square.a(.2f);
-		h fixture = new h();
-		fixture.a = square;
-		fixture.f.a = 4;
-		s.world.a(def).a(fixture).a("block");
-		h.run("frames 30");
-		assertTrue(zombie.getBody().e().d > 0);
+		Character zombie = null;
+		while (zombie == null) {
+			h.run("frames 1");
+			for (int i = 0; i < enemies.b; i++) {
+				Character c = (Character) enemies.a(i);
+				if (Math.abs(c.getX() - 4128) < 1) zombie = c; // the map's zombie at 41.28 m
+			}
+		}
+		h.run("frames 60");
+		assertTrue(zombie.getBody().e().d < 0 && zombie.getX() < 4128);
+		h.run("frames 60");
+		assertTrue(zombie.getBody().e().d > 0 && zombie.getX() < 4100);
 	}
 }

@@ -107,8 +107,10 @@ public class Body {
 	/** Meaning unknown (called when a bullet is killed); does nothing. */
 	public void h() {}
 
-	/** Meaning unknown (enemy turn/death, spike hit); does nothing. */
-	public void j() {}
+	/** setActive(false): the body leaves the simulation; it no longer moves or touches anything */
+	public void j() {
+		body.setActive(false);
+	}
 
 	/** getFixtureList() */
 	public com.badlogic.gdx.utils.a_2<Fixture> l() {

@@ -43,7 +43,7 @@ public class LevelRulesTest {
 		}
 	}
 
-	private static Object call(Object o, String name, Object... args) throws Exception {
+	public static Object call(Object o, String name, Object... args) throws Exception {
 		for (Method m : o.getClass().getDeclaredMethods()) {
 			if (m.getName().equals(name) && m.getParameterCount() == args.length) {
 				m.setAccessible(true);
