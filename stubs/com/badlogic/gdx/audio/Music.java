@@ -1,11 +1,11 @@
-// Stand-in for libGDX Music: plays nothing; play/pause/stop print a `[music]` line when the state changes.
+// Stand-in for libGDX Music: plays nothing; play/pause/stop print a `[music]` line when the state changes; a disposed track stays silent.
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.c.a_2;
 
 public class Music {
 	private final String path;
-	private boolean looping, playing, paused;
+	private boolean looping, playing, paused, disposed;
 
 	public Music(a_2 file) {
 		if (!file.exists()) throw new RuntimeException("File not found: " + file.path());
@@ -13,7 +13,7 @@ public class Music {
 	}
 
 	public void play() {
-		if (playing) return;
+		if (playing || disposed) return;
 		playing = true;
 		paused = false;
 		System.out.println("[music] play " + path + (looping ? " (looping)" : ""));
@@ -36,5 +36,8 @@ public class Music {
 
 	public boolean isPlaying() { return playing; }
 
-	public void dispose() { stop(); }
+	public void dispose() {
+		stop();
+		disposed = true;
+	}
 }

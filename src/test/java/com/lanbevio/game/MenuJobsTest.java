@@ -94,8 +94,10 @@ public class MenuJobsTest {
 		assertTrue(drawn("region story 0,0 "));
 		h.run("key back", "frames 50", "tap 760 430");
 		assertTrue(h.output().contains("[intent] android.intent.action.VIEW https://www.facebook.com/lanbevio"));
+		int mark = h.output().length();
 		h.run("tap 400 240", "frames 60");
 		assertTrue(drawn("region worldback "));
+		assertTrue(since(mark).contains("[music] stop music/menu.mp3")); // leaving the menu unloads its music
 		h.run("key back", "frames 40", "tap 760 40", "frames 60");
 		assertTrue(drawn("region shopback "));
 		h.run("tap 50 450", "frames 80");

@@ -62,12 +62,12 @@ public final class Bullet {
 			this.baseWidth = 70;
 			this.baseHeight = 70;
 			break;
-		// The default case leaves baseWidth and baseHeight at 0, so hit would shrink the sprite
-		// to 0 by 0.
 		default:
 			b.a(10.0F, 0.0F, b.c().d, b.c().e);
 			this.currentWidth = 70;
 			this.currentHeight = 30;
+			this.baseWidth = 70;
+			this.baseHeight = 70;
 		}
 
 		this.sprite = GameAssets.INSTANCE.bulletRegion;
@@ -80,7 +80,7 @@ public final class Bullet {
 
 	public final void hit() {
 		this.sprite = GameAssets.INSTANCE.bulletHitRegion;
-		// The hit sprite is drawn at base size, 70 by 70 in the modes above.
+		// The hit sprite is drawn at base size, 70 by 70 in every mode.
 		this.currentWidth = this.baseWidth;
 		this.currentHeight = this.baseHeight;
 		this.body.h();

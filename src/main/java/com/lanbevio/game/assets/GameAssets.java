@@ -161,11 +161,12 @@ public class GameAssets implements AssetErrorListener, Disposable
 	}
 	
 	/**
-	 * Errors reported here are dropped, so a failed load shows up only when get is called for that
-	 * file.
+	 * Errors reported here are logged with their cause; the file stays absent, so a later get for
+	 * it still throws.
 	 */
 	@Override
 	public void error(AssetDescriptor asset, Throwable throwable){
+		Gdx.app.a(TAG, "Couldn't load asset '" + asset.fileName + "': " + throwable);
 	}
 	
 	//Queues the map for loading; returns the map last obtained through getMap
@@ -209,9 +210,10 @@ public class GameAssets implements AssetErrorListener, Disposable
 	public final void loadWorld(int world,int character)
 	{
 		
-		// From here on getManager returns a fresh manager. Anything queued through the earlier one
-		// (gui.pack, items.pack, click.mp3, world select, shop) can no longer be fetched. The
-		// error listener from init is not attached to this manager.
+		// From here on getManager returns a fresh manager. The earlier one, from loadMainScreen
+		// or the last loadWorld, has had its files unloaded and is disposed. The error listener
+		// from init is not attached to this manager.
+		assetManager.dispose();
 		assetManager=new AssetManager();
 		
 		//Music and sound effects
@@ -796,15 +798,18 @@ public class GameAssets implements AssetErrorListener, Disposable
 		// Safe before anything is loaded, because each step in unloadMainScreen checks first.
 		unloadMainScreen();
 		
+		// The manager from init keeps gui.pack, items.pack and click.mp3 for the whole run; any
+		// later one holds nothing still in use once unloadMainScreen has run, and is disposed.
+		if(!assetManager.containsAsset("images/gui.pack")){
+			assetManager.dispose();
+		}
+		// The new manager holds the menu music and mainscreen.pack, so unloadMainScreen finds
+		// both there.
+		assetManager=new AssetManager();
 		assetManager.load("music/menu.mp3",Music.class);
-		// finishLoading completes everything still queued on this manager, not just the menu
-		// music.
 		assetManager.finishLoading();
 		menuMusic=assetManager.get("music/menu.mp3",Music.class);
 		
-		// menuMusic stays owned by the manager replaced here. The new manager holds only
-		// mainscreen.pack.
-		assetManager=new AssetManager();
 		mainScreenAtlas=new TextureAtlas();
 		assetManager.load("images/mainscreen.pack", TextureAtlas.class);
 		assetManager.finishLoading();

@@ -1018,5 +1018,6 @@ public final class CharacterSelectScreen extends BaseScreen {
 	@Override
 	public final void dispose() {
 		GameAssets.INSTANCE.unloadShop();
+		loadingBackground.dispose();
 	}
 }

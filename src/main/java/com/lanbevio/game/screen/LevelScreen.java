@@ -287,6 +287,7 @@ public final class LevelScreen extends BaseScreen {
                 fixtureDef.f.b = 132;
                 player.getBody().l().b(2);
                 player.getBody().a(fixtureDef).a("face");
+                shape.c();
                 flying = false;
                 player.dropWeapon();
                 player.setWeapon(weapon);
@@ -348,6 +349,7 @@ public final class LevelScreen extends BaseScreen {
                 fixtureDef.f.b = 132;
                 player.getBody().l().b(2);
                 player.getBody().a(fixtureDef).a("face");
+                shape.c();
                 flying = true;
                 player.setWeapon(weapon);
                 // fuelEmpty is cleared so that updateFuel can end this flight once fuel drops
@@ -367,6 +369,7 @@ public final class LevelScreen extends BaseScreen {
                 fixtureDef.f.b = 132;
                 player.getBody().l().b(2);
                 player.getBody().a(fixtureDef).a("face");
+                shape.c();
                 flying = true;
                 player.setWeapon(weapon);
                 fuel = fuelLimit2;
@@ -384,6 +387,7 @@ public final class LevelScreen extends BaseScreen {
                 fixtureDef.f.b = 132;
                 player.getBody().l().b(2);
                 player.getBody().a(fixtureDef).a("face");
+                shape.c();
                 flying = true;
                 player.setWeapon(weapon);
                 fuel = fuelLimit3;
@@ -561,18 +565,17 @@ public final class LevelScreen extends BaseScreen {
 
     /**
      * Refills slot 1 (currentMap) or slot 2 (ahead) with the next entry of maps, then rebuilds
-     * that slot through swapTileLayers. The map previously in the slot goes through d() and the
-     * field is nulled first.
+     * that slot through swapTileLayers. The map previously in the slot stays in maps, where a
+     * later load may take it again, and the manager disposes it at unloadMap; the field is nulled
+     * first.
      */
     private void loadTileMap(int mapOption) {
         try {
             if (mapOption == 1 && currentMap != null) {
-                currentMap.d();
                 currentMap = null;
             }
 
             if (mapOption == 2 && ahead != null) {
-                ahead.d();
                 ahead = null;
             }
 
@@ -804,7 +807,9 @@ public final class LevelScreen extends BaseScreen {
                 playerBody.a(fixtureDef).a("face");
                 faceShape.c();
             }
-            new PolygonShape().a(.05f, .2f, new j(-.26f, -0.05f));
+            PolygonShape backShape = new PolygonShape();
+            backShape.a(.05f, .2f, new j(-.26f, -0.05f));
+            backShape.c();
 
             player = new Player(playerBody);
             playerBody.a(player);
@@ -1885,8 +1890,6 @@ public final class LevelScreen extends BaseScreen {
                     pauseButton.release();
                 }
 
-                updateCamera();
-
                 // enemies spawn more often with each loaded map
                 switch (mapLoadCount - 1) {
                     case 1:
@@ -2079,10 +2082,6 @@ public final class LevelScreen extends BaseScreen {
 
         if (world != null) {
             world.d();
-        }
-
-        if (currentMap != null) {
-            currentMap.d();
         }
 
         if (hudLayers.length > 1) {

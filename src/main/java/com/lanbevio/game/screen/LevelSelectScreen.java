@@ -743,6 +743,7 @@ final public class LevelSelectScreen extends BaseScreen {
 	public final void dispose() {
 		
 		GameAssets.INSTANCE.unloadWorldSelect();
+		loadingTexture.d();
 		
 	}//done dispose		
 

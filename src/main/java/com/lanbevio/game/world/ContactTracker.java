@@ -87,7 +87,7 @@ public final class ContactTracker implements f {
             }
         }
 
-        if (fx1.e().equals("face") && fx2.e().equals("box")) {
+        if ("face".equals(fx1.e()) && "box".equals(fx2.e())) {
             if (!level.flying && !level.bossMode) {
                 hit = true;
             } else {
@@ -95,15 +95,15 @@ public final class ContactTracker implements f {
             }
         }
 
-        if (fx2.e().equals("face") && fx1.e().equals("box")) {
-            if (level.flying) {
+        if ("face".equals(fx2.e()) && "box".equals(fx1.e())) {
+            if (level.flying || level.bossMode) {
                 boxes.a(fx1.d());
             } else {
                 hit = true;
             }
         }
 
-        if (fx1.e().equals("face") && fx2.e().equals("block")) {
+        if ("face".equals(fx1.e()) && "block".equals(fx2.e())) {
             if (level.flying) {
                 blocks.a(fx2.d());
             } else {
@@ -111,7 +111,7 @@ public final class ContactTracker implements f {
             }
         }
 
-        if (fx2.e().equals("face") && fx1.e().equals("block")) {
+        if ("face".equals(fx2.e()) && "block".equals(fx1.e())) {
             if (level.flying) {
                 blocks.a(fx1.d());
             } else {
@@ -160,7 +160,7 @@ public final class ContactTracker implements f {
         }
 
         //Stomp zombie
-        if (fx1.e().equals("foot") && fx2.e().equals("enemy")) {
+        if ("foot".equals(fx1.e()) && "enemy".equals(fx2.e())) {
             stompedEnemies.a(fx2.d());
             // A foot on an enemy cancels the increment made above, so a stomp does not count as
             // standing: +1 then -1 leaves the count unchanged.
@@ -168,37 +168,37 @@ public final class ContactTracker implements f {
         }
 
 
-        if (fx2.e().equals("foot") && fx1.e().equals("enemy")) {
+        if ("foot".equals(fx2.e()) && "enemy".equals(fx1.e())) {
             stompedEnemies.a(fx1.d());
             footContacts--;
         }
 
         // A bullet touching an enemy is queued in both lists, so the caller gets the bullet as
         // well as the enemy.
-        if (fx1.e().equals("bullet") && fx2.e().equals("enemy")) {
+        if ("bullet".equals(fx1.e()) && "enemy".equals(fx2.e())) {
             bullets.a(fx1.d());
             stompedEnemies.a(fx2.d());
         }
 
-        if (fx2.e().equals("bullet") && fx1.e().equals("enemy")) {
+        if ("bullet".equals(fx2.e()) && "enemy".equals(fx1.e())) {
             bullets.a(fx2.d());
             stompedEnemies.a(fx1.d());
         }
 
 
-        if (fx1.e().equals("bullet") && fx2.e().equals("box")) {
+        if ("bullet".equals(fx1.e()) && "box".equals(fx2.e())) {
             bullets.a(fx1.d());
             boxes.a(fx2.d());
         }
 
-        if (fx2.e().equals("bullet") && fx1.e().equals("box")) {
+        if ("bullet".equals(fx2.e()) && "box".equals(fx1.e())) {
             bullets.a(fx2.d());
             boxes.a(fx1.d());
         }
 
         // When flying or in boss mode, a face contact with an enemy becomes a stomp instead of a
         // hit.
-        if (fx1.e().equals("face") && fx2.e().equals("enemy")) {
+        if ("face".equals(fx1.e()) && "enemy".equals(fx2.e())) {
             if (!level.flying && !level.bossMode) {
                 hit = true;
                 enemyBody = fx2.d();
@@ -207,7 +207,7 @@ public final class ContactTracker implements f {
             }
         }
 
-        if (fx2.e().equals("face") && fx1.e().equals("enemy")) {
+        if ("face".equals(fx2.e()) && "enemy".equals(fx1.e())) {
             if (!level.flying && !level.bossMode) {
                 hit = true;
                 enemyBody = fx1.d();
@@ -216,11 +216,11 @@ public final class ContactTracker implements f {
             }
         }
 
-        if (fx1.e().equals("face")) {
+        if ("face".equals(fx1.e())) {
             boolean flying = level.flying;
         }
 
-        if (fx2.e().equals("face")) {
+        if ("face".equals(fx2.e())) {
             boolean flying = level.flying;
         }
     }
@@ -251,7 +251,7 @@ public final class ContactTracker implements f {
         }
 
         // The stomp's -1 in a() is matched here, so the foot count comes back to where it was.
-        if (fx1.e().equals("foot") && fx2.e().equals("enemy") || fx2.e().equals("foot") && fx1.e().equals("enemy")) {
+        if ("foot".equals(fx1.e()) && "enemy".equals(fx2.e()) || "foot".equals(fx2.e()) && "enemy".equals(fx1.e())) {
             footContacts++;
         }
 

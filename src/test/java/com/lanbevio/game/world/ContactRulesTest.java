@@ -38,7 +38,7 @@ public class ContactRulesTest {
 		world.a(tracker);
 	}
 
-	/** A body at (x, 0) with one square fixture tagged as the game tags it; the player's parts are sensors. */
+	/** A body at (x, 0) with one square fixture tagged as the game tags it (null: untagged); the player's parts are sensors. */
 	private Body body(float x, String tag, boolean dynamic) {
 		a_2 def = new a_2();
 		def.a = dynamic ? b.DynamicBody : b.StaticBody;
@@ -47,7 +47,7 @@ public class ContactRulesTest {
 		square.a(.2f);
 		h fixture = new h();
 		fixture.a = square;
-		fixture.e = tag.equals("foot") || tag.equals("face");
+		fixture.e = "foot".equals(tag) || "face".equals(tag);
 		Body body = world.a(def);
 		body.a(fixture).a(tag);
 		return body;
@@ -75,6 +75,9 @@ public class ContactRulesTest {
 		world.a(ground);
 		assertFalse(tracker.isOnGround());
 		assertFalse(tracker.isPlayerHit());
+		body(.3f, null, false); // ground with no user data
+		world.a();
+		assertTrue(tracker.isOnGround());
 	}
 
 	@Test
@@ -93,6 +96,13 @@ public class ContactRulesTest {
 				else assertNull(tracker.getHitEnemy());
 			}
 		}
+		fresh(false);
+		level.bossMode = true; // on foot in boss mode, a box breaks whichever fixture the contact lists first
+		Body box = body(.3f, "box", false);
+		body(0, "face", true);
+		world.a();
+		assertFalse(tracker.isPlayerHit());
+		assertTrue(has(tracker.getHitBoxes(), box));
 		for (String tag : new String[] {"enemy", "box"}) {
 			fresh(false);
 			Body bullet = body(0, "bullet", true);

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 /**
  * Loader whose only possible dependency is a texture atlas. The atlas path comes from the
- * parameter, or from the file path plus ".atlas" when there is none.
+ * parameter, or from the file path plus ".atlas" when it gives none.
  */
 public final class l extends b {
 
@@ -27,9 +27,8 @@ public final class l extends b {
 	public final com.badlogic.gdx.utils.a_2 a(String fileName, com.badlogic.gdx.c.a_2 file, com.badlogic.gdx.a.c parameter) {
 		m_2 param = (m_2) parameter;
 		com.badlogic.gdx.utils.a_2 ret = new com.badlogic.gdx.utils.a_2();
-		// With no parameter, the atlas is assumed to sit next to the file. A parameter whose b is
-		// null lists no dependency at all.
-		if (param == null) {
+		// With no parameter, or one whose b is null, the atlas is assumed to sit next to the file.
+		if (param == null || param.b == null) {
 			ret.a(new com.badlogic.gdx.a.a_2(file.j() + ".atlas", u.class));
 		} else if (param.b != null) {
 			ret.a(new com.badlogic.gdx.a.a_2(param.b, u.class));
@@ -46,7 +45,7 @@ public final class l extends b {
 			atlasFile = file.j() + ".atlas";
 			texNameToFilterMap = null;
 		} else {
-			atlasFile = param.b;
+			atlasFile = param.b != null ? param.b : file.j() + ".atlas";
 			texNameToFilterMap = param.c;
 		}
 		// The atlas is fetched from the manager, so it must already be loaded; the dependency list

@@ -3,7 +3,7 @@ package com.badlogic.gdx.a.a;
 import com.badlogic.gdx.utils.al;
 
 /**
- * Both fields are always null, so this loader lists no atlas dependency.
+ * Both fields are always null, so the loader uses the atlas next to the file.
  */
 public final class m_2 extends com.badlogic.gdx.a.c {
 	public final String b = null;
