@@ -15,10 +15,10 @@ final class AdLoadTask implements Runnable {
 	@Override
 	public final void run() {
 		// Request an ad.
-		com.google.android.gms.ads.b_2 ad = new c().a();
+		com.google.android.gms.ads.b_2 request = new c().a();
 		
 		// A new AdCloseListener is attached on every load, replacing the previous one.
-		activity.interstitial.a(ad);
+		activity.interstitial.a(request);
 		  // Set an AdListener.
 		  activity.interstitial.a(new AdCloseListener(this));
 

@@ -20,10 +20,10 @@ public class MainActivity extends AndroidApplication implements PlatformHandler 
     e interstitial;
 
 	@Override
-	public final void handleCode(int i) {
+	public final void openMoreGame(int code) {
 
 		// Codes other than 1, 2 and 3 are ignored.
-		switch (i) {
+		switch (code) {
 		case 1:
 			runOnUiThread(new CodeOneTask(this));
 			break;

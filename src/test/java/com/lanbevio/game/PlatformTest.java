@@ -48,15 +48,15 @@ public class PlatformTest {
 		a.loadAd();
 		a.hideAd();
 		h.run("frames 1");
-		a.handleCode(0);
-		a.handleCode(4);
+		a.openMoreGame(0);
+		a.openMoreGame(4);
 		h.run("frames 1");
 		assertEquals("[ad] load\n[ad] listener AdCloseListener\n[ad] show\n[ad] show\n"
 				+ "[ad] load\n[ad] listener AdCloseListener\n[ad] listener none\n", platformLines(h, from));
 
 		// From another thread each call is posted: it runs on the UI thread's next turn.
 		from = h.output().length();
-		Thread t = new Thread(() -> { a.showAd(); a.handleCode(1); });
+		Thread t = new Thread(() -> { a.showAd(); a.openMoreGame(1); });
 		t.start();
 		t.join();
 		assertEquals("", platformLines(h, from));

@@ -5,7 +5,7 @@ package com.lanbevio.game.core;
  * store pages (codes 1 to 3), the interstitial ad, and the game's Facebook page.
  */
 public interface PlatformHandler {
-	void handleCode(int code);
+	void openMoreGame(int code);
 
 	void showAd();
 

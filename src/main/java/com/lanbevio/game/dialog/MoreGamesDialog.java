@@ -102,15 +102,15 @@ public final class MoreGamesDialog extends BaseScreen {
                 }
             } else if (choice == 3) {
                 // Each game button opens its store page (code 1, 2 or 3) before the dialog closes.
-                game.platform.handleCode(1);
+                game.platform.openMoreGame(1);
                 manager.setOverlay(7952679);
                 manager.setScreen(83774392);
             } else if (choice == 4) {
-                game.platform.handleCode(2);
+                game.platform.openMoreGame(2);
                 manager.setOverlay(7952679);
                 manager.setScreen(83774392);
             } else if (choice == 5) {
-                game.platform.handleCode(3);
+                game.platform.openMoreGame(3);
                 manager.setOverlay(7952679);
                 manager.setScreen(83774392);
             }
