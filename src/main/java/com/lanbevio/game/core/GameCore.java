@@ -50,7 +50,7 @@ public final class GameCore implements ApplicationListener {
 	}
 
 	/** The shared polygon batch; the SceneManager flushes it before dimming the screen. */
-	public r getDimmer() {
+	public r getWorldBatch() {
 		return worldBatch;
 	}
 

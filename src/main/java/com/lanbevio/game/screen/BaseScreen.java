@@ -27,7 +27,7 @@ public abstract class BaseScreen {
 		uiCamera = new h();
 		uiCamera.a(800, 480);
 		batch = game.getBatch();
-		worldBatch = game.getDimmer();
+		worldBatch = game.getWorldBatch();
 	}
 
 	/** Draws the screen; screens that only override draw() are drawn through this. */

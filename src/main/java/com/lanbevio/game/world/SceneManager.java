@@ -27,7 +27,7 @@ import java.util.Stack;
 
 public final class SceneManager {
     // The game instance
-    GameCore assets;
+    GameCore game;
     
     // Scene stack data
     private Stack screenStack;
@@ -43,14 +43,14 @@ public final class SceneManager {
     // References to the screens created by this manager
     SettingsScreen menuScreen;
     OverlayDialog dialog;
-    DistanceDialog hud;
-    ChoiceDialog levelSelect;
-    DefaultOverlay shop;
-    ExitDialog result;
-    CharacterSelectScreen tutorial;
-    MoreGamesDialog inventory;
-    IntroScreen credits;
-    LevelSelectScreen settings;
+    DistanceDialog distanceDialog;
+    ChoiceDialog choiceDialog;
+    DefaultOverlay defaultOverlay;
+    ExitDialog exitDialog;
+    CharacterSelectScreen characterSelect;
+    MoreGamesDialog moreGamesDialog;
+    IntroScreen introScreen;
+    LevelSelectScreen levelSelectScreen;
     
     private int cooldown;
 
@@ -59,7 +59,7 @@ public final class SceneManager {
      * or update peeks them. Stack.peek throws on an empty stack.
      */
     public SceneManager(GameCore game) {       
-        assets = game;
+        this.game = game;
         screenStack = new Stack();
         overlayStack = new Stack();
         
@@ -73,7 +73,6 @@ public final class SceneManager {
      */
     private void pushMainScreen(int type) {     
         BaseScreen screen = null;
-        Stack sc = screenStack;
         // Only the menu loads the main-screen assets, and every other screen unloads them. state
         // changes only for the menu (1) and game (2) screens.
         if (type == 83774392) { //Start/Menu
@@ -88,15 +87,15 @@ public final class SceneManager {
             screen = mainScreen;
         } else if (type == 9911151) {
             GameAssets.INSTANCE.unloadMainScreen();
-            tutorial = new CharacterSelectScreen(this);
-            screen = tutorial;
+            characterSelect = new CharacterSelectScreen(this);
+            screen = characterSelect;
         } else if (type == 9947551) { //World select
             GameAssets.INSTANCE.unloadMainScreen();
-            settings = new LevelSelectScreen(this);
-            screen = settings;
+            levelSelectScreen = new LevelSelectScreen(this);
+            screen = levelSelectScreen;
         }
 
-        sc.push(screen);
+        screenStack.push(screen);
     }
 
     /*
@@ -104,44 +103,43 @@ public final class SceneManager {
      */
     private void pushOverlay(int type) {     
         BaseScreen screen = null;
-        Stack osc = overlayStack;
         // overlayActive follows the last overlay pushed: every type sets it except 7952679, which
         // clears it.
         if (type == 4852679) {
             overlayActive = true;
-            levelSelect = new ChoiceDialog(this);
-            screen = levelSelect;
+            choiceDialog = new ChoiceDialog(this);
+            screen = choiceDialog;
         } else if (type == 94571675) {
             overlayActive = true;
             // overlayCount rises only for this type and is never lowered in this class.
             overlayCount++;
-            hud = new DistanceDialog(this);
-            screen = hud;
+            distanceDialog = new DistanceDialog(this);
+            screen = distanceDialog;
         } else if (type == 957179) {
             overlayActive = true;
             dialog = new OverlayDialog(this);
             screen = dialog;
         } else if (type == 7952679) {
             overlayActive = false;
-            shop = new DefaultOverlay(this);
-            screen = shop;
+            defaultOverlay = new DefaultOverlay(this);
+            screen = defaultOverlay;
         } else if (type == 3561675) {
             overlayActive = true;
-            result = new ExitDialog(this);
-            screen = result;
+            exitDialog = new ExitDialog(this);
+            screen = exitDialog;
         } else if (type == 7971975) {
             overlayActive = true;
             screen = new RetryDialog(this);
         } else if (type == 9955719) {
             overlayActive = true;
-            inventory = new MoreGamesDialog(this);
-            screen = inventory;
+            moreGamesDialog = new MoreGamesDialog(this);
+            screen = moreGamesDialog;
         } else if (type == 9927716) {
             overlayActive = true;
-            credits = new IntroScreen(this);
-            screen = credits;
+            introScreen = new IntroScreen(this);
+            screen = introScreen;
         }
-        osc.push(screen);
+        overlayStack.push(screen);
     }
 
     /*
@@ -156,14 +154,14 @@ public final class SceneManager {
         if (overlayActive) {
             // The tint is set before the main screen draws and reset to 1, 1, 1 before the overlay
             // draws, so only the screen underneath is dimmed.
-            assets.getBatch().a(0.5f, 0.5f, 0.5f);
-            assets.getDimmer().c();
+            game.getBatch().a(0.5f, 0.5f, 0.5f);
+            game.getWorldBatch().c();
         }
 
         ((BaseScreen) screenStack.peek()).render();
 
         if (overlayActive) {
-            assets.getBatch().a(1, 1, 1);
+            game.getBatch().a(1, 1, 1);
         }
 
         ((BaseScreen) overlayStack.peek()).render();
@@ -195,7 +193,7 @@ public final class SceneManager {
      * @return A reference to the game instance
      */
     public GameCore getGame() {
-        return assets;
+        return game;
     }
 
     /*
