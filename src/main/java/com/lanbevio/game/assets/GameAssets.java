@@ -104,7 +104,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 	
 	//World select sprites
 	
-	public AtlasRegion worldBackRegion,worldLayerRegion,world1PreRegion,world2PreRegion,world3PreRegion,wbthRegion,wbthonRegion,playRegion,worldBuyIconRegion,backBtnRegion;
+	public AtlasRegion worldBackRegion,worldLayerRegion,world1PreRegion,world2PreRegion,world3PreRegion,worldButtonRegion,worldButtonOnRegion,playRegion,worldBuyIconRegion,backBtnRegion;
 	
 	//Sounds and Music
 	
@@ -358,8 +358,8 @@ public class GameAssets implements AssetErrorListener, Disposable
 		world1PreRegion=worldSelectAtlas.findRegion("w1pre");
 		world2PreRegion=worldSelectAtlas.findRegion("w2pre");
 		world3PreRegion=worldSelectAtlas.findRegion("w3pre");
-		wbthRegion=worldSelectAtlas.findRegion("wbth");
-		wbthonRegion=worldSelectAtlas.findRegion("wbthon");
+		worldButtonRegion=worldSelectAtlas.findRegion("wbth");
+		worldButtonOnRegion=worldSelectAtlas.findRegion("wbthon");
 		playRegion=worldSelectAtlas.findRegion("wplay");
 		worldBuyIconRegion=worldSelectAtlas.findRegion("buyicon");
 		backBtnRegion=worldSelectAtlas.findRegion("wback");
@@ -484,7 +484,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 				
 		
 				// All cases share one switch scope, so each builder variable needs a name that is
-				// unique across the cases, even though the names do not match the zombie numbers.
+				// unique across the cases.
 				switch(world){
 		
 				case 1:
@@ -526,29 +526,29 @@ public class GameAssets implements AssetErrorListener, Disposable
 					// In world 2, slot 1 holds z7, slot 2 z8 and slot 3 z9, while slots 4 to 6
 					// keep the world 1 files z4 to z6.
 					zombie1Atlas=assetManager.get("images/z7.atlas");
-					ad zombie7Builder=new ad(zombie1Atlas);
-					zombie7Builder.a(0.125f);
-					zombie1Anim=zombie7Builder.a(Gdx.files.internal("images/z7.json"));
+					ad world2Zombie1Builder=new ad(zombie1Atlas);
+					world2Zombie1Builder.a(0.125f);
+					zombie1Anim=world2Zombie1Builder.a(Gdx.files.internal("images/z7.json"));
 					zombie2Atlas=assetManager.get("images/z8.atlas");
-					ad zombie8Builder=new ad(zombie2Atlas);
-					zombie8Builder.a(0.125f);
-					zombie2Anim=zombie8Builder.a(Gdx.files.internal("images/z8.json"));
+					ad world2Zombie2Builder=new ad(zombie2Atlas);
+					world2Zombie2Builder.a(0.125f);
+					zombie2Anim=world2Zombie2Builder.a(Gdx.files.internal("images/z8.json"));
 					zombie3Atlas=assetManager.get("images/z9.atlas");
-					ad z9Builder=new ad(zombie3Atlas);
-					z9Builder.a(0.125f);
-					zombie3Anim=z9Builder.a(Gdx.files.internal("images/z9.json"));
+					ad world2Zombie3Builder=new ad(zombie3Atlas);
+					world2Zombie3Builder.a(0.125f);
+					zombie3Anim=world2Zombie3Builder.a(Gdx.files.internal("images/z9.json"));
 					zombie4Atlas=assetManager.get("images/z4.atlas");
-					ad zombie9Builder=new ad(zombie4Atlas);
-					zombie9Builder.a(0.125f);
-					zombie4Anim=zombie9Builder.a(Gdx.files.internal("images/z4.json"));
+					ad world2Zombie4Builder=new ad(zombie4Atlas);
+					world2Zombie4Builder.a(0.125f);
+					zombie4Anim=world2Zombie4Builder.a(Gdx.files.internal("images/z4.json"));
 					zombie5Atlas=assetManager.get("images/z5.atlas");
-					ad zombie10Builder=new ad(zombie5Atlas);
-					zombie10Builder.a(0.125f);
-					zombie5Anim=zombie10Builder.a(Gdx.files.internal("images/z5.json"));
+					ad world2Zombie5Builder=new ad(zombie5Atlas);
+					world2Zombie5Builder.a(0.125f);
+					zombie5Anim=world2Zombie5Builder.a(Gdx.files.internal("images/z5.json"));
 					zombie6Atlas=assetManager.get("images/z6.atlas");
-					ad zombie11Builder=new ad(zombie6Atlas);
-					zombie11Builder.a(0.125f);
-					zombie6Anim=zombie11Builder.a(Gdx.files.internal("images/z6.json"));
+					ad world2Zombie6Builder=new ad(zombie6Atlas);
+					world2Zombie6Builder.a(0.125f);
+					zombie6Anim=world2Zombie6Builder.a(Gdx.files.internal("images/z6.json"));
 					
 					break;
 				case 3:
@@ -557,30 +557,30 @@ public class GameAssets implements AssetErrorListener, Disposable
 					backgroundRegion=worldAtlas.findRegion("background");
 					backgroundNear=worldAtlas.findRegion("midground");
 					zombie1Atlas=assetManager.get("images/z7.atlas");
-					ad zombie11g=new ad(zombie1Atlas);
-					zombie11g.a(0.125f);
-					zombie1Anim=zombie11g.a(Gdx.files.internal("images/z7.json"));
+					ad world3Zombie1Builder=new ad(zombie1Atlas);
+					world3Zombie1Builder.a(0.125f);
+					zombie1Anim=world3Zombie1Builder.a(Gdx.files.internal("images/z7.json"));
 					zombie2Atlas=assetManager.get("images/z8.atlas");
-					ad zombie12g=new ad(zombie2Atlas);
-					zombie12g.a(0.125f);
-					zombie2Anim=zombie12g.a(Gdx.files.internal("images/z8.json"));
+					ad world3Zombie2Builder=new ad(zombie2Atlas);
+					world3Zombie2Builder.a(0.125f);
+					zombie2Anim=world3Zombie2Builder.a(Gdx.files.internal("images/z8.json"));
 					zombie3Atlas=assetManager.get("images/z9.atlas");
-					ad zombie13g=new ad(zombie3Atlas);
-					zombie13g.a(0.125f);
-					zombie3Anim=zombie13g.a(Gdx.files.internal("images/z9.json"));
+					ad world3Zombie3Builder=new ad(zombie3Atlas);
+					world3Zombie3Builder.a(0.125f);
+					zombie3Anim=world3Zombie3Builder.a(Gdx.files.internal("images/z9.json"));
 					// In world 3, slot 4 becomes z10, so zombie4Anim differs from worlds 1 and 2.
 					zombie4Atlas=assetManager.get("images/z10.atlas");
-					ad zombie14g=new ad(zombie4Atlas);
-					zombie14g.a(0.125f);
-					zombie4Anim=zombie14g.a(Gdx.files.internal("images/z10.json"));
+					ad world3Zombie4Builder=new ad(zombie4Atlas);
+					world3Zombie4Builder.a(0.125f);
+					zombie4Anim=world3Zombie4Builder.a(Gdx.files.internal("images/z10.json"));
 					zombie5Atlas=assetManager.get("images/z11.atlas");
-					ad zombie15g=new ad(zombie5Atlas);
-					zombie15g.a(0.125f);
-					zombie5Anim=zombie15g.a(Gdx.files.internal("images/z11.json"));
+					ad world3Zombie5Builder=new ad(zombie5Atlas);
+					world3Zombie5Builder.a(0.125f);
+					zombie5Anim=world3Zombie5Builder.a(Gdx.files.internal("images/z11.json"));
 					zombie6Atlas=assetManager.get("images/z12.atlas");
-					ad zombie16g=new ad(zombie6Atlas);
-					zombie16g.a(0.125f);
-					zombie6Anim=zombie16g.a(Gdx.files.internal("images/z12.json"));
+					ad world3Zombie6Builder=new ad(zombie6Atlas);
+					world3Zombie6Builder.a(0.125f);
+					zombie6Anim=world3Zombie6Builder.a(Gdx.files.internal("images/z12.json"));
 					
 					break;
 		
@@ -885,8 +885,7 @@ public class GameAssets implements AssetErrorListener, Disposable
 	 */
 	public final void initHelpers() 
 	{
-		TextureAtlas at=assetManager.get("images/gui.pack");
-		hudAssets=new HudAssets(this, at);
+		hudAssets=new HudAssets(this, assetManager.get("images/gui.pack"));
 		screenAssets=new ScreenAssets(this);
 		soundAssets=new SoundAssets(this, assetManager);
 		Textures.Images.load(assetManager.get("images/items.pack"));

@@ -686,26 +686,26 @@ final public class LevelSelectScreen extends BaseScreen {
 				bossMode=false;
 				
 				carouselOne = new ImageButton(
-					GameAssets.INSTANCE.wbthRegion,
-					GameAssets.INSTANCE.wbthonRegion,
+					GameAssets.INSTANCE.worldButtonRegion,
+					GameAssets.INSTANCE.worldButtonOnRegion,
 					-100,-100,150,50,uiCamera
 				);
 				
 				carouselTwo = new ImageButton(
-					GameAssets.INSTANCE.wbthRegion,
-					GameAssets.INSTANCE.wbthonRegion,
+					GameAssets.INSTANCE.worldButtonRegion,
+					GameAssets.INSTANCE.worldButtonOnRegion,
 					100,-100,150,50,uiCamera
 				);
 				
 				carouselThree = new ImageButton(
-					GameAssets.INSTANCE.wbthRegion,
-					GameAssets.INSTANCE.wbthonRegion,
+					GameAssets.INSTANCE.worldButtonRegion,
+					GameAssets.INSTANCE.worldButtonOnRegion,
 					100,-100,150,50,uiCamera
 				);			
 				
 				startButton = new ImageButton(
-						GameAssets.INSTANCE.wbthRegion,
-						GameAssets.INSTANCE.wbthonRegion,
+						GameAssets.INSTANCE.worldButtonRegion,
+						GameAssets.INSTANCE.worldButtonOnRegion,
 						100,-100,100,50,uiCamera
 					);			
 				
