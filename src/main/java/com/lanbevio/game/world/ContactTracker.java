@@ -216,13 +216,6 @@ public final class ContactTracker implements f {
             }
         }
 
-        if ("face".equals(fx1.e())) {
-            boolean flying = level.flying;
-        }
-
-        if ("face".equals(fx2.e())) {
-            boolean flying = level.flying;
-        }
     }
 
     public void resetDamage() {

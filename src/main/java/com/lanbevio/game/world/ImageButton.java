@@ -30,20 +30,20 @@ public final class ImageButton {
 
     private boolean pressed;
 
-    public ImageButton(ab region1,
-                       ab region2,
+    public ImageButton(ab normal,
+                       ab hover,
                        float x,
                        float y,
                        float width,
                        float height,
-                       h cam) {
+                       h camera) {
 
-        normalRegion = region1;
+        normalRegion = normal;
         currentRegion = normalRegion;
-        hoverRegion = region2;
+        hoverRegion = hover;
         this.x = x;
         this.y = y;
-        camera = cam;
+        this.camera = camera;
         this.width = width;
         this.height = height;
         touchPoint = new k();
@@ -57,7 +57,7 @@ public final class ImageButton {
     
     public void draw(t batch) {
 	batch.b();
-        // x and y are the centre: x = 100 with width 40 draws from 60 to 140.
+        // x and y are the centre: x = 100 with width 40 draws from 80 to 120.
         batch.a(currentRegion, x - width / 2, y - height / 2,
                 width, height);
 
