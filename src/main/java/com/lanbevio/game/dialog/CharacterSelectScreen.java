@@ -34,7 +34,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 	private ImageButton button2;
 	private ImageButton button3;
 	private ImageButton button4;
-	private ImageButton startButton;
+	private ImageButton backButton;
 	private ImageButton selectButton;
 	private p tweenGroup;
 
@@ -47,7 +47,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 	boolean confirmed;
 	boolean popupClosed;
 
-	Sprite characterActor;
+	Sprite tweenTarget;
 
 	BitmapFont labelFont;
 	BitmapFont priceFont;
@@ -84,7 +84,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 
 	int coins = 50;
 
-	boolean playRequested;
+	boolean slideRequested;
 
 	GameSettings progress = GameSettings.INSTANCE;
 
@@ -97,7 +97,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 
 		selectedSlot=0;
 		loaded=false;
-		playRequested=false;
+		slideRequested=false;
 		loadingBackground = new Texture(Gdx.files.b("images/loadingscreen.jpg"));
 		loadingBackground.a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		loadingFont = GameAssets.INSTANCE.screenAssets.loadingFont;
@@ -105,8 +105,8 @@ public final class CharacterSelectScreen extends BaseScreen {
 	}
 
 	/**
-	 * The strip is moved by tweening characterActor. While tweenGroup.c() is non-zero, update
-	 * copies characterActor.b() into carousel.x. A call made while tweenGroup.c() is non-zero is
+	 * The strip is moved by tweening tweenTarget. While tweenGroup.c() is non-zero, update
+	 * copies tweenTarget.b() into carousel.x. A call made while tweenGroup.c() is non-zero is
 	 * dropped, not queued. Values outside 0..5 start nothing.
 	 */
 	private void animateToSlot(int slotIndex) {
@@ -116,37 +116,37 @@ public final class CharacterSelectScreen extends BaseScreen {
 
 		switch (slotIndex) {
 		case 0:
-			i.a(characterActor,
+			i.a(tweenTarget,
 					25.0f)
 					.a(HOME_X, baseY).
 					a(o.A).a(tweenGroup);
 			break;
 		case 1:
-			i.a(characterActor,
+			i.a(tweenTarget,
 					25.0f)
 					.a(HOME_X - CARD_SPACING, baseY).
 					a(o.A).a(tweenGroup);
 			break;
 		case 2:
-			i.a(characterActor,
+			i.a(tweenTarget,
 					25.0f)
 					.a(HOME_X - CARD_SPACING * 2, baseY).
 					a(o.A).a(tweenGroup);
 			break;
 		case 3:
-			i.a(characterActor,
+			i.a(tweenTarget,
 					25.0f)
 					.a(HOME_X - CARD_SPACING * 3, baseY).
 					a(o.A).a(tweenGroup);
 			break;
 		case 4:
-			i.a(characterActor,
+			i.a(tweenTarget,
 					25.0f)
 					.a(HOME_X - CARD_SPACING * 4, baseY).
 					a(o.A).a(tweenGroup);
 			break;
 		case 5:
-			i.a(characterActor,
+			i.a(tweenTarget,
 					25.0f)
 					.a(HOME_X - CARD_SPACING * 5, baseY).
 					a(o.A).a(tweenGroup);
@@ -200,11 +200,11 @@ public final class CharacterSelectScreen extends BaseScreen {
 					220);
 			// Buttons are repositioned here as well as in update, so hit areas match what is drawn
 			// this frame.
-			this.button2.setPosition(this.carousel.x + 300, baseY);
-			this.button3.setPosition(this.carousel.x + 600, baseY);
-			this.button4.setPosition(this.carousel.x + 900, baseY);
+			this.button2.setPosition(this.carousel.x + CARD_SPACING, baseY);
+			this.button3.setPosition(this.carousel.x + CARD_SPACING * 2, baseY);
+			this.button4.setPosition(this.carousel.x + CARD_SPACING * 3, baseY);
 			// The select button stays fixed at screen x 400 and does not move with the strip.
-			this.selectButton.setPosition(400, baseY - 12);
+			this.selectButton.setPosition(HOME_X, baseY - 12);
 			this.batch.c();
 
 			// ImageButton.draw is called between batch.c() and the next batch.b(). Keep that
@@ -330,7 +330,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 					660, 470);
 			this.batch.c();
 
-			this.startButton.draw(batch);
+			this.backButton.draw(batch);
 			this.batch.b();
 
 			this.batch.a(GameAssets.INSTANCE.backArrow, 70,
@@ -828,23 +828,23 @@ public final class CharacterSelectScreen extends BaseScreen {
 				}
 			}
 
-			// The back key behaves like the start button. The strip slides to -1000, and once
+			// The back key behaves like the back button. The strip slides to -1000, and once
 			// tweenGroup.c() is 0 the exit check below switches scenes.
-			if (this.startButton.isPressed()
+			if (this.backButton.isPressed()
 					|| Input.backPressed) {
-				this.startButton.release();
-				i.a(characterActor,
+				this.backButton.release();
+				i.a(tweenTarget,
 						50.0f)
 						.a(-1000.0f, baseY)
 						.a(o.A).a(tweenGroup);
 				confirmed = true;
 			}
 
-			// playRequested is set even before loading, but it is only consumed here, by sending
+			// slideRequested is set even before loading, but it is only consumed here, by sending
 			// the strip to slot 3.
-			if (playRequested) {
+			if (slideRequested) {
 				animateToSlot(3);
-				playRequested = false;
+				slideRequested = false;
 			}
 			// Dragging is ignored while a popup is open.
 			if (selectPopup == null)
@@ -871,17 +871,12 @@ public final class CharacterSelectScreen extends BaseScreen {
 					dragging = false;
 
 					this.carousel.setPosition(dragStartX - dragOffset.a, baseY);
-
-					float drag = Math.abs(dragOffset.a);
 				}
-			// While tweenGroup.c() is non-zero, the strip follows the tween target. characterActor
+			// While tweenGroup.c() is non-zero, the strip follows the tween target. tweenTarget
 			// is never drawn here.
 			if (tweenGroup.c() != 0) {
-				this.carousel.setPosition(characterActor.b(),
+				this.carousel.setPosition(tweenTarget.b(),
 						baseY);
-			}
-			if (Gdx.input.a()) {
-
 			}
 			// przyciaganie do najblizszej postaci po puszczeniu
 			if (Input.touchUp) {
@@ -921,23 +916,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 
 					animateToSlot(selectedIndex);
 
-					float drag = Math.abs(dragOffset.a);
-
-					if (drag > 150.0f) {
-						if (dragOffset.a < 0)
-							;
-						else
-							;
-					} else {
-						if (this.carousel.x > 0)
-							;
-						else if (this.carousel.x < 0)
-							;
-						else
-							;
-					}
-
-					characterActor.b(
+					tweenTarget.b(
 							carousel.x,
 							carousel.y);
 				}
@@ -952,12 +931,12 @@ public final class CharacterSelectScreen extends BaseScreen {
 			this.button2.update();
 			this.button3.update();
 			this.button4.update();
-			this.startButton.update();
+			this.backButton.update();
 			this.selectButton.update();
-			this.button2.setPosition(this.carousel.x + 300, baseY);
-			this.button3.setPosition(this.carousel.x + 600, baseY);
-			this.button4.setPosition(this.carousel.x + 900, baseY);
-			this.startButton.setPosition(50, baseY + 380);
+			this.button2.setPosition(this.carousel.x + CARD_SPACING, baseY);
+			this.button3.setPosition(this.carousel.x + CARD_SPACING * 2, baseY);
+			this.button4.setPosition(this.carousel.x + CARD_SPACING * 3, baseY);
+			this.backButton.setPosition(50, baseY + 380);
 			this.tweenGroup.b();
 		} else if (GameAssets.INSTANCE.getManager().a()) {
 			GameAssets.INSTANCE.fetchShop();
@@ -986,22 +965,22 @@ public final class CharacterSelectScreen extends BaseScreen {
 			button2 = new ImageButton(GameAssets.INSTANCE.buttonUp, GameAssets.INSTANCE.buttonDown, 100, -100, 150, 50, camera);
 			button3 = new ImageButton(GameAssets.INSTANCE.buttonUp, GameAssets.INSTANCE.buttonDown, 100, -100, 150, 50, camera);
 			button4 = new ImageButton(GameAssets.INSTANCE.buttonUp, GameAssets.INSTANCE.buttonDown, 100, -100, 150, 50, camera);
-			startButton = new ImageButton(GameAssets.INSTANCE.buttonUp, GameAssets.INSTANCE.buttonDown, 100, -100, 100, 50, camera);
+			backButton = new ImageButton(GameAssets.INSTANCE.buttonUp, GameAssets.INSTANCE.buttonDown, 100, -100, 100, 50, camera);
 
 			carousel.setPosition(-400, 240);
 
 			i.a(Sprite.class, new SpriteAccessor());
 
 			tweenGroup = new p();
-			characterActor = new Sprite(GameAssets.INSTANCE.hudAssets.coinRegion);
-			characterActor.b(this.carousel.x,
+			tweenTarget = new Sprite(GameAssets.INSTANCE.hudAssets.coinRegion);
+			tweenTarget.b(this.carousel.x,
 					baseY);
 
 			dragOffset = new Vector3();
 			dragStart = new Vector3();
 			// The entry animation tweens the target from the carousel's -400 to 400. Only its x
 			// drives the strip, whose y is always baseY.
-			i.a(characterActor,
+			i.a(tweenTarget,
 					50.0f)
 					.a(HOME_X, 480)
 					.a(o.A).a(tweenGroup);
@@ -1010,7 +989,7 @@ public final class CharacterSelectScreen extends BaseScreen {
 			this.coins = progress.coins;
 		}
 		if (Gdx.input.c()) {
-			this.playRequested = true;
+			this.slideRequested = true;
 		}
 
 	}

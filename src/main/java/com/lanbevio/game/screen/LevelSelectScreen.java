@@ -38,7 +38,7 @@ final public class LevelSelectScreen extends BaseScreen {
 		carouselOne,
 		carouselTwo,
 		carouselThree,
-		startButton;
+		backButton;
 	
 	private p tweens;
 	s sprite;	
@@ -53,7 +53,7 @@ final public class LevelSelectScreen extends BaseScreen {
 	
 	boolean
 		dragging,
-		bossMode,
+		backToMenu,
 		selectionMade,
 		purchasePending;
 	
@@ -69,7 +69,7 @@ final public class LevelSelectScreen extends BaseScreen {
 	boolean loaded, 
 		purchaseHandled, 
 		idle,
-		musicStarted, 
+		screenLeft, 
 		slideRequested = false;
 	
 	GameSettings settings = GameSettings.INSTANCE;
@@ -80,7 +80,7 @@ final public class LevelSelectScreen extends BaseScreen {
 		super(manager);
 		
 		idle = true;
-		musicStarted = false;
+		screenLeft = false;
 		baseY = 70;
 		// Placeholder only; replaced by the real coin count once loading completes.
 		coinsAtOpen = 50;
@@ -146,25 +146,25 @@ final public class LevelSelectScreen extends BaseScreen {
 	}//done charge
 	
 	/**
-	 * Runs at most once per screen instance. Whether bossMode is set at the first call decides
-	 * which message is sent.
+	 * Runs at most once per screen instance. Whether backToMenu is set at the first call decides
+	 * whether the menu or the game screen follows.
 	 */
-	private final void playMusic(){
+	private final void leaveScreen(){
 		
-		if(!musicStarted){
+		if(!screenLeft){
 			
-			if(bossMode){
+			if(backToMenu){
 				manager.setScreen(83774392);		
 			} else {		
 				manager.setScreen(388031654);
 			}//choose one
 			
 			manager.setOverlay(7952679);
-			musicStarted = true;
+			screenLeft = true;
 		
-		}//done music
+		}//done leave
 		
-	}//done playMusic
+	}//done leaveScreen
 	
 	@Override
 	public final void render() {
@@ -198,7 +198,7 @@ final public class LevelSelectScreen extends BaseScreen {
 			carouselOne.draw(batch);
 			carouselTwo.draw(batch);
 			carouselThree.draw(batch);
-			startButton.draw(batch);
+			backButton.draw(batch);
 			
 			//DRAWING:text buttons
 			batch.b();
@@ -298,7 +298,7 @@ final public class LevelSelectScreen extends BaseScreen {
 						
 						if(confirmPanel.confirmed){							
 							LevelScreen.worldIndex=1;
-							playMusic();
+							leaveScreen();
 						}
 					break;
 					
@@ -322,7 +322,7 @@ final public class LevelSelectScreen extends BaseScreen {
 									settings.worldTwoUnlocked=true;
 									settings.save();			
 									
-									playMusic();															
+									leaveScreen();															
 									purchaseHandled=true;
 									
 								} else {
@@ -361,7 +361,7 @@ final public class LevelSelectScreen extends BaseScreen {
 								settings.worldThreeUnlocked = true;
 								settings.save();
 								
-								playMusic();
+								leaveScreen();
 								
 								//note done with purchase
 								purchaseHandled=true;
@@ -444,12 +444,11 @@ final public class LevelSelectScreen extends BaseScreen {
 				
 				if(LevelScreen.worldIndex != 1){					
 					LevelScreen.worldIndex = 1;
-					playMusic();					
+					leaveScreen();					
 				}//check pre-selection
 				
 				if(LevelScreen.worldIndex == 1){
-					LevelScreen.worldIndex = 1;
-					playMusic();					
+					leaveScreen();					
 				}//next level
 								
 				carouselOne.release();
@@ -474,14 +473,14 @@ final public class LevelSelectScreen extends BaseScreen {
 					
 					if(LevelScreen.worldIndex != 2){					
 						LevelScreen.worldIndex = 2;	
-						playMusic();	
+						leaveScreen();	
 					}//check pre-selection
 					
 					if(LevelScreen.worldIndex == 2){
 						LevelScreen.worldIndex = 2;	
 					}//next level
 									
-					playMusic();
+					leaveScreen();
 					
 				} else {
 					
@@ -518,12 +517,12 @@ final public class LevelSelectScreen extends BaseScreen {
 					
 					if(LevelScreen.worldIndex != 3){					
 						LevelScreen.worldIndex = 3;	
-						playMusic();
+						leaveScreen();
 					}//check pre-selection
 					
 					if(LevelScreen.worldIndex == 3){
 						LevelScreen.worldIndex = 3;
-						playMusic();
+						leaveScreen();
 					}//next level	
 					
 				} else {
@@ -541,13 +540,13 @@ final public class LevelSelectScreen extends BaseScreen {
 								
 			}//done 3
 									
-			// The back key acts like the start button. If music already started, setting bossMode
-			// here changes no audio.
-			if(startButton.isPressed() || Input.backPressed){
-				startButton.release();
-				bossMode = true;
-				playMusic();
-			}//start button
+			// The back key acts like the back button. Once the screen has been left, setting backToMenu
+			// here changes nothing.
+			if(backButton.isPressed() || Input.backPressed){
+				backButton.release();
+				backToMenu = true;
+				leaveScreen();
+			}//back button
 			
 			//slide
 			if(slideRequested){
@@ -579,10 +578,8 @@ final public class LevelSelectScreen extends BaseScreen {
 					dragStartX = carouselOne.x;				
 				}										
 				dragging=false;
-				carouselOne.setPosition((float) dragStartX-dragDelta.a,baseY);				
+				carouselOne.setPosition(dragStartX-dragDelta.a,baseY);				
 				
-				Math.abs(dragDelta.a);
-								
 			}//done drag detection
 			
 			//follow the tween while it runs
@@ -590,8 +587,6 @@ final public class LevelSelectScreen extends BaseScreen {
 				carouselOne.setPosition(sprite.b(), baseY);
 			}
 								
-			g.d.a();
-			
 			if(Input.touchUp){			
 				
 				//find the page nearest to the carousel position
@@ -627,17 +622,6 @@ final public class LevelSelectScreen extends BaseScreen {
 					idle=true;						
 					slide(pageIndex);							
 					
-					if(Math.abs(dragDelta.a) > 150){					
-						float offset = dragDelta.a;
-					}
-					
-					if(carouselOne.x > 0){
-						float offset = carouselOne.x;
-					}
-					
-					if(carouselOne.x < 0){
-						float offset = carouselOne.x;
-					}
 											
 					// The sprite is synced to the dragged position, so the carousel follows it
 					// from there rather than from a stale spot.
@@ -650,9 +634,9 @@ final public class LevelSelectScreen extends BaseScreen {
 			carouselTwo.update();			
 			carouselThree.update();
 						
-			startButton.update();
+			backButton.update();
 			// Pinned every frame at (50, 450) with baseY 70.
-			startButton.setPosition(50,baseY+380);
+			backButton.setPosition(50,baseY+380);
 						
 			tweens.b();
 			
@@ -683,7 +667,7 @@ final public class LevelSelectScreen extends BaseScreen {
 				levelTwoRegion = GameAssets.INSTANCE.worldBuyIconRegion;
 				levelThreeRegion = GameAssets.INSTANCE.worldBuyIconRegion;
 												
-				bossMode=false;
+				backToMenu=false;
 				
 				carouselOne = new ImageButton(
 					GameAssets.INSTANCE.worldButtonRegion,
@@ -703,7 +687,7 @@ final public class LevelSelectScreen extends BaseScreen {
 					100,-100,150,50,uiCamera
 				);			
 				
-				startButton = new ImageButton(
+				backButton = new ImageButton(
 						GameAssets.INSTANCE.worldButtonRegion,
 						GameAssets.INSTANCE.worldButtonOnRegion,
 						100,-100,100,50,uiCamera
