@@ -1,5 +1,5 @@
 // Stand-in for libGDX Box2DDebugRenderer (obfuscated name box2d.c): draws nothing (the game only calls it with
-// its joystick debug view, which is switched off).
+// its debug camera view, which is switched off).
 package com.badlogic.gdx.physics.box2d;
 
 public class c {

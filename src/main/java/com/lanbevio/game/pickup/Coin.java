@@ -13,7 +13,7 @@ import com.lanbevio.game.scene.SpriteAccessor;
 import com.lanbevio.game.screen.LevelScreen;
 
 /**
- * A marker that moves off screen once the view reaches its bounds, and then counts one coin.
+ * A marker that moves off screen once the player's box reaches its bounds, and then counts one coin.
  */
 public final class Coin {
 
@@ -53,19 +53,19 @@ public final class Coin {
         exitAction = new p();
         entryAction = new p();
 
-        zone = new i(LevelScreen.cameraRect.c,
-                LevelScreen.cameraRect.d,
+        zone = new i(LevelScreen.playerRect.c,
+                LevelScreen.playerRect.d,
                 LevelScreen.origin.d,
                 LevelScreen.origin.e);
     }
 
     public void update() {
         elapsed += g.b.d();
-        // zone is rebuilt each frame from the current view plus origin, so it follows the view.
-        zone.a(LevelScreen.cameraRect.c,
-                LevelScreen.cameraRect.d,
-                LevelScreen.cameraRect.e + LevelScreen.origin.d,
-                LevelScreen.cameraRect.f + LevelScreen.origin.e);
+        // zone is rebuilt each frame from the player's box plus origin, so it follows the player.
+        zone.a(LevelScreen.playerRect.c,
+                LevelScreen.playerRect.d,
+                LevelScreen.playerRect.e + LevelScreen.origin.d,
+                LevelScreen.playerRect.f + LevelScreen.origin.e);
 
         if (activated) {
             entryAction.b();
@@ -75,10 +75,10 @@ public final class Coin {
             exitAction.b();
         }
 
-        if (x < LevelScreen.cameraRect.c + LevelScreen.cameraRect.e && x + width > LevelScreen.cameraRect.c) {
-            float offset = LevelScreen.cameraRect.c - LevelScreen.cameraRect.c;
+        if (x < LevelScreen.playerRect.c + LevelScreen.playerRect.e && x + width > LevelScreen.playerRect.c) {
+            float offset = LevelScreen.playerRect.c - LevelScreen.playerRect.c;
         } else {
-            float offset = x + width - LevelScreen.cameraRect.c;
+            float offset = x + width - LevelScreen.playerRect.c;
         }
 
         // When origin.d is non-zero the marker runs two chained moves. The 50.0F move starts on
@@ -86,7 +86,7 @@ public final class Coin {
         if (LevelScreen.origin.d != 0) {
             if (zone.a(bounds) && !activated) {
                 a.a.i.a(sprite, 50.0F)
-                        .a(LevelScreen.cameraRect.c + LevelScreen.scrollSpeed * 100, 100.0F)
+                        .a(LevelScreen.playerRect.c + LevelScreen.scrollSpeed * 100, 100.0F)
                         .a(o.a_3)
                         .a(entryAction);
 
@@ -95,7 +95,7 @@ public final class Coin {
 
             if (activated && entryAction.c() == 0 && finished == false) {
                 a.a.i.a(sprite, 10.0F)
-                        .a(LevelScreen.cameraRect.c - 200, 480.0F)
+                        .a(LevelScreen.playerRect.c - 200, 480.0F)
                         .a(o.a_3)
                         .a(exitAction);
                 finished = true;
@@ -103,11 +103,11 @@ public final class Coin {
         }
 
         // When origin.d is zero the first move is skipped, and the exit move starts as soon as
-        // view overlaps bounds.
+        // the player's box overlaps bounds.
         if (LevelScreen.origin.d == 0) {
-            if (LevelScreen.cameraRect.a(bounds) && !finished) {
+            if (LevelScreen.playerRect.a(bounds) && !finished) {
                 a.a.i.a(sprite, 10.0F)
-                        .a(LevelScreen.cameraRect.c - 200, 480.0F)
+                        .a(LevelScreen.playerRect.c - 200, 480.0F)
                         .a(o.a_3)
                         .a(exitAction);
                 finished = true;

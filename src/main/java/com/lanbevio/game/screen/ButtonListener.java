@@ -28,17 +28,17 @@ final class ButtonListener implements p {
 		if(!screen.manager.isOverlayActive()){
 			
 			//convert the touch to ui coordinates
-			screen.bodyFactory.a(screenX, screenY, 0);
-			screen.uiCamera.a(screen.bodyFactory);
+			screen.touchPoint.a(screenX, screenY, 0);
+			screen.uiCamera.a(screen.touchPoint);
 			
 			// An x of exactly 400 counts as the left side.
-			if(screen.bodyFactory.a > 400){
+			if(screen.touchPoint.a > 400){
 				
 				//right side of the screen
 				if(!screen.contactTracker.isPlayerHit()){
 					
 					// In boss mode or flying, the right side acts as a second up control;
-					// otherwise it acts as down with shoot art.
+					// otherwise it shoots and shows the shoot art.
 					if(screen.bossMode || screen.flying){
 						
 						LevelScreen.jump(screen);
@@ -75,10 +75,10 @@ final class ButtonListener implements p {
 		if(!screen.manager.isOverlayActive()){
 			
 			//convert the touch to ui coordinates
-			screen.bodyFactory.a(screenX, screenY, 0);
-			screen.uiCamera.a(screen.bodyFactory);
+			screen.touchPoint.a(screenX, screenY, 0);
+			screen.uiCamera.a(screen.touchPoint);
 			
-			if(screen.bodyFactory.a > 400){
+			if(screen.touchPoint.a > 400){
 				
 				//right side of the screen
 				if(!screen.bossMode && !screen.flying){
@@ -87,13 +87,13 @@ final class ButtonListener implements p {
 					screen.rightIcon = GameAssets.INSTANCE.upOffRegion;
 				}//choose one
 				// Every release on either side is counted, even while the player is hit.
-				screen.bannerTimer++;
+				screen.touchReleaseCount++;
 				
 			} else {
 				
 				//left side of the screen
 				screen.leftIcon = GameAssets.INSTANCE.upOffRegion;
-				screen.bannerTimer++;
+				screen.touchReleaseCount++;
 				
 			}//choose one
 			

@@ -43,9 +43,9 @@ import com.lanbevio.game.world.SceneManager;
 public final class LevelScreen extends BaseScreen {
     /**
      * These statics are shared without a reference to the screen and keep their values between
-     * runs. initLevel replaces cameraRect and origin and resets distance and coinsCollected.
+     * runs. initLevel replaces playerRect and origin and resets distance and coinsCollected.
      */
-    public static i cameraRect;
+    public static i playerRect;
     public static int coinsCollected;
     public static j origin;
     public static int distance;
@@ -63,7 +63,7 @@ public final class LevelScreen extends BaseScreen {
     public int jumpCount;
     com.badlogic.gdx.physics.box2d.a_2 groundBodyDef;
     ChainShape groundChain;
-    h groundFixture;
+    h groundFixtureDef;
     com.badlogic.gdx.physics.box2d.a_2 blockBodyDef;
     ChainShape blockChain;
     h blockFixtureDef;
@@ -80,11 +80,11 @@ public final class LevelScreen extends BaseScreen {
     boolean spikeHit;
     int enemySpawnInterval;
     boolean bannerDone;
-    int bannerTimer;
-    int fireTimer;
+    int touchReleaseCount;
+    int loopSoundTimer;
     private com.badlogic.gdx.physics.box2d.c debugRenderer;
     ContactTracker contactTracker;
-    private com.badlogic.gdx.graphics.h joystick;
+    private com.badlogic.gdx.graphics.h debugCamera;
     Player player;
     private com.badlogic.gdx.d.b.a_2 currentMap;
     private int currentMapWidth;
@@ -142,16 +142,16 @@ public final class LevelScreen extends BaseScreen {
     private com.badlogic.gdx.utils.a_2 nextPowerupSpots;
     private com.badlogic.gdx.utils.a_2 coins;
     private com.badlogic.gdx.utils.a_2 effects;
-    private ScrollingBackground[] hudLayers;
+    private ScrollingBackground[] backgroundLayers;
     private Hud hud;
     private com.badlogic.gdx.utils.a_2 groundTiles;
-    boolean needsTurn;
+    boolean stoppedByEnemy;
     public ImageButton pauseButton;
-    k bodyFactory;
+    k touchPoint;
     boolean scoreReset;
     int scoreY;
     int scoreX;
-    private boolean useJoystick = false;
+    private boolean showDebugView = false;
     boolean mapReady = false;
     boolean dead = false;
     boolean fallen = false;
@@ -160,8 +160,8 @@ public final class LevelScreen extends BaseScreen {
     float scoreAlpha = 1.0F;
     int mapOffsetX = 0;
     int nextMapOffsetX = 500;
-    Boolean firstHalfDone = false;
-    Boolean secondHalfDone = false;
+    boolean firstHalfDone = false;
+    boolean secondHalfDone = false;
     boolean hasBridge = false;
     int mapIndex = 0;
     boolean started = false;
@@ -297,9 +297,8 @@ public final class LevelScreen extends BaseScreen {
 
                 // explode all boxes
                 for (int i = 0; i < spawnBoxes.b; i++) {
-                    Effect effect = new Effect(100f * ((SpawnBox) spawnBoxes.a(i)).getBody().b().d,
-                            ((SpawnBox) spawnBoxes.a(i)).getBody().b().e * 100f, 1);
-                    effects.a(effect);
+                    effects.a(new Effect(100f * ((SpawnBox) spawnBoxes.a(i)).getBody().b().d,
+                            ((SpawnBox) spawnBoxes.a(i)).getBody().b().e * 100f, 1));
                     ((SpawnBox) spawnBoxes.a(i)).getBody().a(-1.5f, 0f);
                 }
 
@@ -313,9 +312,8 @@ public final class LevelScreen extends BaseScreen {
                     // added only when c.a(0, 2) returns 2.
                     if (((FallingCrate) fallingCrates.a(i)).isDestructible()) {
                         if (com.badlogic.gdx.math.c.a(0, 2) == 2) {
-                            Effect effect = new Effect(((FallingCrate) fallingCrates.a(i)).getPosition().d,
-                                    ((FallingCrate) fallingCrates.a(i)).getPosition().e, 2);
-                            effects.a(effect);
+                            effects.a(new Effect(((FallingCrate) fallingCrates.a(i)).getPosition().d,
+                                    ((FallingCrate) fallingCrates.a(i)).getPosition().e, 2));
                         }
                         ((FallingCrate) fallingCrates.a(i)).explode();
                         ((FallingCrate) fallingCrates.a(i)).getBody().a(((FallingCrate) fallingCrates.a(i)).getBody().b().d, -1.5f);
@@ -324,9 +322,8 @@ public final class LevelScreen extends BaseScreen {
                 for (int i = 0; i < nextFallingCrates.b; i++) {
                     if (((FallingCrate) nextFallingCrates.a(i)).isDestructible()) {
                         if (com.badlogic.gdx.math.c.a(0, 2) == 2) {
-                            Effect effect = new Effect(((FallingCrate) nextFallingCrates.a(i)).getPosition().d,
-                                    ((FallingCrate) nextFallingCrates.a(i)).getPosition().e, 2);
-                            effects.a(effect);
+                            effects.a(new Effect(((FallingCrate) nextFallingCrates.a(i)).getPosition().d,
+                                    ((FallingCrate) nextFallingCrates.a(i)).getPosition().e, 2));
                         }
                         ((FallingCrate) nextFallingCrates.a(i)).explode();
                         ((FallingCrate) nextFallingCrates.a(i)).getBody().a(((FallingCrate) nextFallingCrates.a(i)).getBody().b().d, -1.5f);
@@ -569,17 +566,17 @@ public final class LevelScreen extends BaseScreen {
      * later load may take it again, and the manager disposes it at unloadMap; the field is nulled
      * first.
      */
-    private void loadTileMap(int mapOption) {
+    private void loadTileMap(int mapSlot) {
         try {
-            if (mapOption == 1 && currentMap != null) {
+            if (mapSlot == 1 && currentMap != null) {
                 currentMap = null;
             }
 
-            if (mapOption == 2 && ahead != null) {
+            if (mapSlot == 2 && ahead != null) {
                 ahead = null;
             }
 
-            if (mapOption == 1) {
+            if (mapSlot == 1) {
                 currentMapSeed = (int) (Math.random() * 24.0);
                 mapLoadCount++;
 
@@ -589,7 +586,7 @@ public final class LevelScreen extends BaseScreen {
                 g.a.a("tileloader", String.valueOf(mapLoadCount));
             }
 
-            if (mapOption == 2) {
+            if (mapSlot == 2) {
                 nextMapSeed = (int) (Math.random() * 24.0);
                 mapLoadCount++;
 
@@ -600,11 +597,7 @@ public final class LevelScreen extends BaseScreen {
             manager.setScreen(83774392);
         }
 
-        if (mapOption == 1) {
-            swapTileLayers(mapOption);
-        } else if (mapOption == 2) {
-            swapTileLayers(mapOption);
-        }
+        swapTileLayers(mapSlot);
     }
 
     /**
@@ -732,7 +725,7 @@ public final class LevelScreen extends BaseScreen {
                 rightIcon = GameAssets.INSTANCE.shootOffRegion;
             }
 
-            bodyFactory = new k();
+            touchPoint = new k();
             bullets = new com.badlogic.gdx.utils.a_2();
             enemies = new com.badlogic.gdx.utils.a_2();
             effects = new com.badlogic.gdx.utils.a_2();
@@ -820,7 +813,7 @@ public final class LevelScreen extends BaseScreen {
             massData.a = 1f;
             playerBody.a(massData);
 
-            cameraRect = new i(player.getPosition().d * 100 - player.getWidth() / 2, player.getPosition().e * 100 - player.getHeight() / 2, .52f, .54f);
+            playerRect = new i(player.getPosition().d * 100 - player.getWidth() / 2, player.getPosition().e * 100 - player.getHeight() / 2, .52f, .54f);
 
             mapReady = false;
 
@@ -906,10 +899,10 @@ public final class LevelScreen extends BaseScreen {
 
             // One body def and one fixture def serve every ground tile; update only moves
             // groundBodyDef's position before each world.a call.
-            groundFixture = new h();
-            groundFixture.b = 0.5f;
-            groundFixture.a = groundChain;
-            groundFixture.f.a = 4;
+            groundFixtureDef = new h();
+            groundFixtureDef.b = 0.5f;
+            groundFixtureDef.a = groundChain;
+            groundFixtureDef.f.a = 4;
 
             if (hasBridge) {
                 blockBodyDef = new com.badlogic.gdx.physics.box2d.a_2();
@@ -957,19 +950,19 @@ public final class LevelScreen extends BaseScreen {
 
             manager.resetCooldown();
 
-            hudLayers = new ScrollingBackground[2];
-            hudLayers[0] = new ScrollingBackground(GameAssets.INSTANCE.backgroundRegion, camera, .5f, 650);
-            hudLayers[1] = new ScrollingBackground(GameAssets.INSTANCE.backgroundNear, camera, 1f, 480);
+            backgroundLayers = new ScrollingBackground[2];
+            backgroundLayers[0] = new ScrollingBackground(GameAssets.INSTANCE.backgroundRegion, camera, .5f, 650);
+            backgroundLayers[1] = new ScrollingBackground(GameAssets.INSTANCE.backgroundNear, camera, 1f, 480);
 
             hud = new Hud(manager);
 
             AudioManager.INSTANCE.stopMusic();
             AudioManager.INSTANCE.playMusic(GameAssets.INSTANCE.levelMusic);
 
-            if (useJoystick) {
-                joystick = new com.badlogic.gdx.graphics.h();
-                joystick.a(8, 4.8f);
-                joystick.b(currentMapWidth * 10 * currentTileSize / 100f, currentMapHeight * currentTileSize / 100f);
+            if (showDebugView) {
+                debugCamera = new com.badlogic.gdx.graphics.h();
+                debugCamera.a(8, 4.8f);
+                debugCamera.b(currentMapWidth * 10 * currentTileSize / 100f, currentMapHeight * currentTileSize / 100f);
             }
 
             inputMultiplexer.a(new ButtonListener(this));
@@ -991,8 +984,8 @@ public final class LevelScreen extends BaseScreen {
      * Rebuilds everything derived from one slot after loadTileMap put a new map in it: size
      * fields, pending lists, layer references, map-local positions and the slot's x offset.
      */
-    private void swapTileLayers(int mapOption) {
-        if (mapOption == 1) {
+    private void swapTileLayers(int mapSlot) {
+        if (mapSlot == 1) {
             currentMapWidth = (Integer) currentMap.b().a("width");
             currentMapHeight = (Integer) currentMap.b().a("height");
             currentTileSize = (Integer) currentMap.b().a("tilewidth");
@@ -1029,7 +1022,7 @@ public final class LevelScreen extends BaseScreen {
             groundSprites = new com.badlogic.gdx.utils.a_2();
         }
 
-        if (mapOption == 2) {
+        if (mapSlot == 2) {
             nextMapWidth = (Integer) ahead.b().a("width");
             nextMapTileSize = (Integer) ahead.b().a("tilewidth");
             if (nextFireSprites != null) {
@@ -1064,19 +1057,13 @@ public final class LevelScreen extends BaseScreen {
             nextGroundSprites = new com.badlogic.gdx.utils.a_2();
         }
 
-        if (mapOption == 1) {
-            if (groundLayer != null) {
-                groundLayer = null;
-            }
+        if (mapSlot == 1) {
             groundLayer = (com.badlogic.gdx.d.b.d) currentMap.a().a("ground");
             treesLayer = (com.badlogic.gdx.d.b.d) currentMap.a().a("trees");
             coinLayer = (com.badlogic.gdx.d.b.d) currentMap.a().a("coinlayer");
             boxLayer = (com.badlogic.gdx.d.b.d) currentMap.a().a("box");
         }
-        if (mapOption == 2) {
-            if (nextGroundLayer != null) {
-                nextGroundLayer = null;
-            }
+        if (mapSlot == 2) {
             nextGroundLayer = (com.badlogic.gdx.d.b.d) ahead.a().a("ground");
             nextTreesLayer = (com.badlogic.gdx.d.b.d) ahead.a().a("trees");
             nextCoinLayer = (com.badlogic.gdx.d.b.d) ahead.a().a("coinlayer");
@@ -1086,8 +1073,8 @@ public final class LevelScreen extends BaseScreen {
         // Slot 1 is placed after the map ahead: mapOffsetX = nextMapOffsetX + nextMapWidth *
         // nextMapTileSize. If every map is 100 tiles of 32 px, slot 2 sits at 3200 and the
         // reloaded slot 1 lands at 6400. This uses the size fields of the current ahead map, which
-        // only swapTileLayers(2) updates.
-        if (mapOption == 1) {
+        // initLevel and swapTileLayers(2) set.
+        if (mapSlot == 1) {
             collectMapObjects(groundLayer, 1, 1);
             collectMapObjects(treesLayer, 1, 2);
             collectMapObjects(coinLayer, 1, 3);
@@ -1098,12 +1085,12 @@ public final class LevelScreen extends BaseScreen {
             if (!bossMode) {
                 collectMapObjects(currentMap.a().a("powerup"), 3, 1);
             }
-            // the new map is placed behind the one ahead
+            // the new map is placed after the one ahead
             mapOffsetX = nextMapOffsetX + nextMapWidth * nextMapTileSize;
             camera.b(mapOffsetX + currentMapWidth * 2 * currentTileSize, currentMapHeight * 2 * currentTileSize);
         }
 
-        if (mapOption == 2) {
+        if (mapSlot == 2) {
             collectMapObjects(nextGroundLayer, 2, 1);
             collectMapObjects(nextTreesLayer, 2, 2);
             collectMapObjects(nextCoinLayer, 2, 3);
@@ -1201,7 +1188,7 @@ public final class LevelScreen extends BaseScreen {
         return mapIndex;
     }
 
-    private void updateCamera() {
+    private void updateScoreAndPlayerRect() {
         // scoreReset starts a 100-frame popup at the player. It rises 5 px a frame (500 px in all)
         // and its alpha drops 0.001 a frame, ending at 0.9.
         if (scoreReset) {
@@ -1219,7 +1206,7 @@ public final class LevelScreen extends BaseScreen {
 
         // Rebuilt every call as an 80 x 70 px box centred on the player; render places the fuel
         // bar from its c and d fields.
-        cameraRect.a(player.getPosition().d * 100 - 40, player.getPosition().e * 100 - 35, 80, 70);
+        playerRect.a(player.getPosition().d * 100 - 40, player.getPosition().e * 100 - 35, 80, 70);
     }
 
     @Override
@@ -1229,8 +1216,8 @@ public final class LevelScreen extends BaseScreen {
             camera.a();
 
             batch.a(uiCamera.f);
-            for (int i = 0; i < hudLayers.length; i++) {
-                hudLayers[i].draw(batch);
+            for (int i = 0; i < backgroundLayers.length; i++) {
+                backgroundLayers[i].draw(batch);
             }
 
             batch.a(camera.f);
@@ -1314,11 +1301,11 @@ public final class LevelScreen extends BaseScreen {
             if (weaponType == 1) {
                 // Bar width is the remaining share of the starting fuel times 100 px: 20 of 30
                 // gives about 66.7 px.
-                batch.a(GameAssets.INSTANCE.fuelBar, cameraRect.c - 80, cameraRect.d + 80, fuel / fuelLimit1 * 100f, 5f);
+                batch.a(GameAssets.INSTANCE.fuelBar, playerRect.c - 80, playerRect.d + 80, fuel / fuelLimit1 * 100f, 5f);
             } else if (weaponType == 2) {
-                batch.a(GameAssets.INSTANCE.fuelBar, cameraRect.c - 110, cameraRect.d + 110, fuel / fuelLimit2 * 100f, 5f);
+                batch.a(GameAssets.INSTANCE.fuelBar, playerRect.c - 110, playerRect.d + 110, fuel / fuelLimit2 * 100f, 5f);
             } else if (weaponType == 3) {
-                batch.a(GameAssets.INSTANCE.fuelBar, cameraRect.c - 110, cameraRect.d + 150, fuel / fuelLimit3 * 100f, 5f);
+                batch.a(GameAssets.INSTANCE.fuelBar, playerRect.c - 110, playerRect.d + 150, fuel / fuelLimit3 * 100f, 5f);
             }
 
             batch.c();
@@ -1361,7 +1348,7 @@ public final class LevelScreen extends BaseScreen {
             pauseButton.draw(batch);
             batch.b();
 
-            if (bannerTimer > 5) {
+            if (touchReleaseCount > 5) {
                 bannerDone = true;
             }
 
@@ -1383,34 +1370,34 @@ public final class LevelScreen extends BaseScreen {
 
             batch.c();
 
-            if (useJoystick) {
+            if (showDebugView) {
                 if (Input.isPressed(2)) {
                     g.a.a("press+", "+");
                     camera.m += 0.05f;
-                    joystick.m += 0.05f;
+                    debugCamera.m += 0.05f;
 
                     if (camera.m < 0.1f) {
                         camera.m = 0.1f;
-                        joystick.m = 0.1f;
+                        debugCamera.m = 0.1f;
                     }
                 }
 
                 if (Input.isPressed(3)) {
                     g.a.a("press-", "-");
                     camera.m -= 0.05f;
-                    joystick.m -= 0.05f;
+                    debugCamera.m -= 0.05f;
 
                     // Both zoom keys clamp the value at 0.1 from below.
                     if (camera.m < 0.1f) {
                         camera.m = 0.1f;
-                        joystick.m = 0.1f;
+                        debugCamera.m = 0.1f;
                     }
                 }
 
                 camera.a();
-                joystick.c(player.getPosition().d + 2f, 2.4f);
-                joystick.a();
-                debugRenderer.a(world, joystick.f);
+                debugCamera.c(player.getPosition().d + 2f, 2.4f);
+                debugCamera.a();
+                debugRenderer.a(world, debugCamera.f);
             }
             return;
         }
@@ -1449,46 +1436,45 @@ public final class LevelScreen extends BaseScreen {
 
             // break loopSound leaves the whole block when sound is disabled. In boss mode it
             // therefore also skips the flying branch below, including its flyLoopSound calls.
-            // fireTimer is shared: the boss loop restarts it at 25, the flying loop at 100, or at
+            // loopSoundTimer is shared: the boss loop restarts it at 25, the flying loop at 100, or at
             // 10 on pause.
             loopSound:
             {
                 if (bossMode) {
                     if (!contactTracker.isPlayerHit() && contactTracker.isOnGround()) {
-                        if (fireTimer > 0) {
-                            fireTimer--;
+                        if (loopSoundTimer > 0) {
+                            loopSoundTimer--;
                         }
-                        if (fireTimer == 0) {
+                        if (loopSoundTimer == 0) {
                             if (GameSettings.INSTANCE.soundOff) {
                                 break loopSound;
                             }
                             if (!manager.isOverlayActive()) {
                                 GameAssets.INSTANCE.bossLoopSound.a(1f);
-                                fireTimer = 25;
+                                loopSoundTimer = 25;
                             }
                         }
                     }
-                    contactTracker.isOnGround();
                 }
 
                 if (flying) {
                     if (!contactTracker.isPlayerHit()) {
-                        if (fireTimer > 0) {
-                            fireTimer--;
+                        if (loopSoundTimer > 0) {
+                            loopSoundTimer--;
                         }
-                        if (fireTimer == 0) {
+                        if (loopSoundTimer == 0) {
                             if (GameSettings.INSTANCE.soundOff) {
                                 break loopSound;
                             }
                             if (!fallen) {
                                 GameAssets.INSTANCE.flyLoopSound.a(1f);
                             }
-                            fireTimer = 100;
+                            loopSoundTimer = 100;
                         }
                     }
                     if (manager.isOverlayActive()) {
                         GameAssets.INSTANCE.flyLoopSound.b();
-                        fireTimer = 10;
+                        loopSoundTimer = 10;
                     }
                 } else {
                     GameAssets.INSTANCE.flyLoopSound.a();
@@ -1504,20 +1490,20 @@ public final class LevelScreen extends BaseScreen {
             if (!manager.isOverlayActive()) {
                 pauseButton.update();
 
-                updateCamera();
+                updateScoreAndPlayerRect();
 
                 // spawn everything of the current map that comes into range
                 for (int i = 0; i < groundTiles.b; i++) {
                     // A tile is created once its x plus the slot offset lies within spawnDistance
                     // (550 px) of camera.a.a on either side. It is then dropped from the pending
                     // list with b(i), so it spawns only once. Ground bodies reuse groundBodyDef
-                    // and groundFixture; only the position changes, converted from pixels to
+                    // and groundFixtureDef; only the position changes, converted from pixels to
                     // meters.
                     if (camera.a.a - spawnDistance < ((j) groundTiles.a(i)).d + mapOffsetX) {
                         if (camera.a.a + spawnDistance > ((j) groundTiles.a(i)).d + mapOffsetX) {
                             groundBodyDef.b_3.a((((j) groundTiles.a(i)).d + mapOffsetX) / 100f, ((j) groundTiles.a(i)).e / 100f);
                             Body groundBody = world.a(groundBodyDef);
-                            groundBody.a(groundFixture).a("block");
+                            groundBody.a(groundFixtureDef).a("block");
                             // The cell is looked up from the map-local position, without
                             // mapOffsetX, in this slot's own layer.
                             cell = groundLayer.a((int) (((j) groundTiles.a(i)).d / tileSize), (int) (((j) groundTiles.a(i)).e / tileSize));
@@ -1610,7 +1596,7 @@ public final class LevelScreen extends BaseScreen {
                         if (camera.a.a + spawnDistance > ((j) nextGroundTiles.a(i)).d + nextMapOffsetX) {
                             groundBodyDef.b_3.a((((j) nextGroundTiles.a(i)).d + nextMapOffsetX) / 100f, ((j) nextGroundTiles.a(i)).e / 100f);
                             Body groundBody = world.a(groundBodyDef);
-                            groundBody.a(groundFixture).a("block");
+                            groundBody.a(groundFixtureDef).a("block");
                             cell = nextGroundLayer.a((int) (((j) nextGroundTiles.a(i)).d / tileSize), (int) (((j) nextGroundTiles.a(i)).e / tileSize));
                             if (cell != null) {
                                 boolean destructible = cell.a().a().m() < 200;
@@ -1726,7 +1712,7 @@ public final class LevelScreen extends BaseScreen {
                 for (int i = 0; i < powerupBodies.b; i++) {
                     Body powerupBody = (Body) powerupBodies.a(i);
                     powerups.c((Powerup) powerupBody.n());
-                    world.a((Body) powerupBodies.a(i));
+                    world.a(powerupBody);
 
                     weaponRoll = com.badlogic.gdx.math.c.a(2, 4);
 
@@ -1764,8 +1750,7 @@ public final class LevelScreen extends BaseScreen {
                             float x = ((SpawnBox) spawnBoxes.a(idx)).getBody().b().d * 100f;
                             float y = ((SpawnBox) spawnBoxes.a(idx)).getBody().b().e * 100f;
 
-                            Effect effect = new Effect(x, y, 1);
-                            effects.a(effect);
+                            effects.a(new Effect(x, y, 1));
                             AudioManager.playSound(GameAssets.INSTANCE.boxBreakSound);
                             ((SpawnBox) spawnBoxes.a(idx)).getBody().a(-1.5f, 0f);
                         }
@@ -1799,15 +1784,15 @@ public final class LevelScreen extends BaseScreen {
 
                 if (contactTracker.getHitEnemy() != null) {
                     for (int i = 0; i < enemies.b; i++) {
-                        // needsTurn latches on the first enemy contact. Later contacts are
+                        // stoppedByEnemy latches on the first enemy contact. Later contacts are
                         // ignored, and from then on the forward assignment near the end of this
                         // block is skipped.
-                        if (((Character) enemies.a(i)).getBody().equals(contactTracker.getHitEnemy()) && !needsTurn) {
+                        if (((Character) enemies.a(i)).getBody().equals(contactTracker.getHitEnemy()) && !stoppedByEnemy) {
                             if (((Character) enemies.a(i)).isActive()) {
                                 ((Character) enemies.a(i)).attack();
                                 player.getBody().b(0, 0);
                             }
-                            needsTurn = true;
+                            stoppedByEnemy = true;
                         }
                     }
                 }
@@ -1878,13 +1863,11 @@ public final class LevelScreen extends BaseScreen {
                     blockBodyRef.a(player.getBody().b().d, 0.5f);
                 }
                 // Runs every frame with scrollSpeed and the body's current e().e, so the player's
-                // pace follows the ramp; a latched needsTurn stops it.
-                if (!needsTurn) {
+                // pace follows the ramp; a latched stoppedByEnemy stops it.
+                if (!stoppedByEnemy) {
                     player.getBody().b(scrollSpeed, player.getBody().e().e);
                 }
 
-                Input.isPressed(0);
-                Input.isPressed(1);
                 if ((Input.backPressed || pauseButton.isPressed()) && !manager.isOverlayActive()) {
                     manager.setOverlay(4852679);
                     pauseButton.release();
@@ -1960,8 +1943,6 @@ public final class LevelScreen extends BaseScreen {
                 }
                 player.update(delta);
 
-                float playerX = player.getBody().b().d;
-
                 // fell off the map
                 if (player.getBody().b().e < -3 && !fallen) {
                     // fallen makes the sound and state change happen once; -3 is in meters, 300 px
@@ -1988,15 +1969,6 @@ public final class LevelScreen extends BaseScreen {
                         dead = true;
                         manager.setOverlay(94571675);
                     }
-                }
-
-                if (player.getBody().e().d > .7 && player.getBody().e().e == 0f
-                        && (player.getBody().e().e != 6.6227415e-09 || player.getBody().e().e != 2.9802322e-08)) {
-                    contactTracker.isPlayerHit();
-                }
-
-                if (contactTracker.isOnGround()) {
-                    contactTracker.isPlayerHit();
                 }
 
                 for (int i = 0; i < bullets.b; i++) {
@@ -2028,8 +2000,7 @@ public final class LevelScreen extends BaseScreen {
                     if (spikes.a(i) != null) {
                         ((Spike) spikes.a(i)).update(delta);
                     }
-                    if (((Spike) spikes.a(i)).getPosition().d * 100f < camera.a.a - 450f) {
-                        spikes.a(i);
+                    if (((Spike) spikes.a(i)).getPosition().d * 100f < camera.a.a - despawnDistance) {
                         world.a(((Spike) spikes.a(i)).getBody());
                         spikes.b(i);
                     }
@@ -2039,7 +2010,7 @@ public final class LevelScreen extends BaseScreen {
                     if (enemies.a(i) != null) {
                         ((Character) enemies.a(i)).update(delta);
                     }
-                    if (((Character) enemies.a(i)).getPosition().d * 100f < camera.a.a - 450f) {
+                    if (((Character) enemies.a(i)).getPosition().d * 100f < camera.a.a - despawnDistance) {
                         world.a(((Character) enemies.a(i)).getBody());
                         ((Character) enemies.a(i)).dispose();
                         enemies.b(i);
@@ -2050,9 +2021,8 @@ public final class LevelScreen extends BaseScreen {
                     if (powerups.a(i) != null) {
                         ((Powerup) powerups.a(i)).update(delta);
                     }
-                    if (((Powerup) powerups.a(i)).getPosition().d * 100f < camera.a.a - 450f) {
+                    if (((Powerup) powerups.a(i)).getPosition().d * 100f < camera.a.a - despawnDistance) {
                         world.a(((Powerup) powerups.a(i)).getBody());
-                        powerups.a(i);
                         powerups.b(i);
                     }
                 }
@@ -2084,25 +2054,13 @@ public final class LevelScreen extends BaseScreen {
             world.d();
         }
 
-        if (hudLayers.length > 1) {
-            if (hudLayers[0] != null) {
-                hudLayers[0] = null;
-            }
-            if (hudLayers[1] != null) {
-                hudLayers[1] = null;
-            }
-        }
-
-        for (int i = 0; i < spikes.b; i++) {
-            spikes.a(i);
+        if (backgroundLayers.length > 1) {
+            backgroundLayers[0] = null;
+            backgroundLayers[1] = null;
         }
 
         for (int i = 0; i < enemies.b; i++) {
             ((Character) enemies.a(i)).dispose();
-        }
-
-        for (int i = 0; i < powerups.b; i++) {
-            powerups.a(i);
         }
 
         GameAssets.INSTANCE.unloadWorld(worldIndex, settings.selectedCharacter);
