@@ -2,7 +2,6 @@ package com.lanbevio.game.actor;
 
 import com.a.a.ab;
 import com.a.a.ae;
-import com.a.a.af;
 import com.a.a.t;
 import com.a.a.y;
 import com.badlogic.gdx.graphics.g2d.r;
@@ -20,7 +19,7 @@ public final class Character {
     /**
      * Character motion
      */
-    Boolean turned;
+    boolean turned;
     boolean needsTurn;
     boolean walkingRight;
 
@@ -49,7 +48,7 @@ public final class Character {
     private ae renderer;
     private ab sprite;
     private com.a.a.o animator;
-    private t animation;
+    private t animationData;
 
     /**
      * Physical and collision
@@ -59,9 +58,9 @@ public final class Character {
     /**
      * Game management
      */
-    Player manager;
+    Player player;
 
-    public Character(Body body, Player man) {
+    public Character(Body body, Player player) {
         super();
 
         turned = false;
@@ -76,37 +75,37 @@ public final class Character {
         switch (variant) {
             case 1:
                 sprite = new ab(GameAssets.INSTANCE.zombie1Anim);
-                animation = new t(GameAssets.INSTANCE.zombie1Anim);
-                sprite.a((af) GameAssets.INSTANCE.zombie1Anim.a().c());
+                animationData = new t(GameAssets.INSTANCE.zombie1Anim);
+                sprite.a(GameAssets.INSTANCE.zombie1Anim.a().c());
                 break;
             case 2:
                 sprite = new ab(GameAssets.INSTANCE.zombie2Anim);
-                animation = new t(GameAssets.INSTANCE.zombie2Anim);
-                sprite.a((af) GameAssets.INSTANCE.zombie2Anim.a().c());
+                animationData = new t(GameAssets.INSTANCE.zombie2Anim);
+                sprite.a(GameAssets.INSTANCE.zombie2Anim.a().c());
                 break;
             case 3:
                 sprite = new ab(GameAssets.INSTANCE.zombie3Anim);
-                animation = new t(GameAssets.INSTANCE.zombie3Anim);
-                sprite.a((af) GameAssets.INSTANCE.zombie3Anim.a().c());
+                animationData = new t(GameAssets.INSTANCE.zombie3Anim);
+                sprite.a(GameAssets.INSTANCE.zombie3Anim.a().c());
                 break;
             case 4:
                 sprite = new ab(GameAssets.INSTANCE.zombie4Anim);
-                animation = new t(GameAssets.INSTANCE.zombie4Anim);
-                sprite.a((af) GameAssets.INSTANCE.zombie4Anim.a().c());
+                animationData = new t(GameAssets.INSTANCE.zombie4Anim);
+                sprite.a(GameAssets.INSTANCE.zombie4Anim.a().c());
                 break;
             case 5:
                 sprite = new ab(GameAssets.INSTANCE.zombie5Anim);
-                animation = new t(GameAssets.INSTANCE.zombie5Anim);
-                sprite.a((af) GameAssets.INSTANCE.zombie5Anim.a().c());
+                animationData = new t(GameAssets.INSTANCE.zombie5Anim);
+                sprite.a(GameAssets.INSTANCE.zombie5Anim.a().c());
                 break;
             case 6:
                 sprite = new ab(GameAssets.INSTANCE.zombie6Anim);
-                animation = new t(GameAssets.INSTANCE.zombie6Anim);
-                sprite.a((af) GameAssets.INSTANCE.zombie6Anim.a().c());
+                animationData = new t(GameAssets.INSTANCE.zombie6Anim);
+                sprite.a(GameAssets.INSTANCE.zombie6Anim.a().c());
                 break;
         }
 
-        manager = man;
+        this.player = player;
         speed = 100;
         bodyHeight = 200;
 
@@ -115,12 +114,12 @@ public final class Character {
         sprite.b(-200.0F);
         sprite.a();
 
-        animator = new com.a.a.o(animation);
+        animator = new com.a.a.o(animationData);
         animator.a("walk", true);
 
-        y deathAnim = sprite.c().e("dead");
+        y deadEvent = sprite.c().e("dead");
 
-        animator.a(new DeathAnimationListener(this, deathAnim));
+        animator.a(new DeathAnimationListener(this, deadEvent));
 
         this.body = body;
 
@@ -157,7 +156,7 @@ public final class Character {
                 sprite.b(body.b().e * 100 - bodyHeight / 4);
             } else {
                 // Once not alive, the value is lowered by 5 per frame while it is above 52, so it
-                // settles between 48 and 52.
+                // settles above 47 and at most 52.
                 if (!alive && sprite.h() > 52) {
                     sprite.b(sprite.h() - 5);
                 }
@@ -189,8 +188,8 @@ public final class Character {
 		}
 
 		// needsTurn and walkingRight make each branch negate speed only once per change of turned.
-		// At start turned is false and walkingRight is true, so the first update already makes
-		// speed -100.
+		// At start turned is false and walkingRight is true, so speed is negated the first time the
+		// else branch runs.
 		if (turned) {
 		    if (needsTurn) {
 			if (!attacking) {
@@ -273,6 +272,6 @@ public final class Character {
 	sprite = null;
 	renderer = null;
 	animator = null;
-	animation = null;
+	animationData = null;
     }
 }

@@ -2,7 +2,6 @@ package com.lanbevio.game.actor;
 
 import com.a.a.ab;
 import com.a.a.ae;
-import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
@@ -21,10 +20,10 @@ public final class Player {
 
 
 	private ab mainSprite;
-	private ab gunSprite;
-    private t gunSkeleton;
-    private o gunAnimationState;
-    private t skeleton;
+	private ab vehicleSprite;
+    private t vehicleAnimationData;
+    private o vehicleAnimationState;
+    private t animationData;
     private o animationState;
 
     boolean idle, running, jumping, doubleJumping, hit, dying, dead;
@@ -35,7 +34,8 @@ public final class Player {
     Body body;
 
     /**
-     * -1 means idle. onShot sets it to 5, and after 5 updates the "Gun" attachment is put back.
+     * Idle when not above 0 (-1 at start, 0 after a shot has run out). onShot sets it to 5, and
+     * after 5 updates the "Gun" attachment is put back.
      */
     int shootTimer = -1;
     
@@ -46,7 +46,7 @@ public final class Player {
 	 */
 	int explosionTimer = -2;
 	public boolean unlimited;
-	boolean gunHidden;
+	boolean vehicleHidden;
 	
 	boolean mainSpriteVisible = true;
 	
@@ -82,8 +82,8 @@ public final class Player {
 			explosionTimer--;
 			// While exploding, the vehicle sinks 5 per update, stopping once it reaches 52 or
 			// below.
-			if (gunSprite.h() > 52.0F) {
-				gunSprite.b(gunSprite.h() - 5.0F);
+			if (vehicleSprite.h() > 52.0F) {
+				vehicleSprite.b(vehicleSprite.h() - 5.0F);
 			}
 		}
 		if (explosionTimer == 0) {
@@ -112,13 +112,13 @@ public final class Player {
 			mainSprite.a(body.b().d * 100.0F);
 			if (!dying) {
 			    mainSprite.b(body.b().e * 100.0F - height / 4.5F);
-			} else if (dying && mainSprite.h()> 52.0F) {
+			} else if (mainSprite.h() > 52.0F) {
 				mainSprite.b(mainSprite.h() - 5.0F);
 			}
 			
 			// The vehicle is hidden for good once it falls more than 400 behind the character.
-			if (gunSprite != null && gunSprite.e().b() + 400.0F < mainSprite.e().b()) {
-				gunHidden = true;
+			if (vehicleSprite != null && vehicleSprite.e().b() + 400.0F < mainSprite.e().b()) {
+				vehicleHidden = true;
 			}
 
 			break;
@@ -128,21 +128,21 @@ public final class Player {
 			// for weapon 4.
 			mainSprite.a(-400.0F);
 			mainSprite.b(-400.0F);
-			gunSprite.a(body.b().d * 100.0F - 60.0F);
-			gunSprite.b(body.b().e * 100.0F - height / 6.5F);
+			vehicleSprite.a(body.b().d * 100.0F - 60.0F);
+			vehicleSprite.b(body.b().e * 100.0F - height / 6.5F);
 
-			 // The value read by gunSprite.e().c() moves by 1 per update. It rises toward 10 while
+			 // The value read by vehicleSprite.e().c() moves by 1 per update. It rises toward 10 while
 			 // body.e().e is positive, falls toward -20 while it is negative, and eases back to 0
 			 // at zero.
 			 if (this.body.e().e > 0.0F) {
-			    this.gunSprite.e().a(Math.min(10.0F, this.gunSprite.e().c() + 1.0F));
+			    this.vehicleSprite.e().a(Math.min(10.0F, this.vehicleSprite.e().c() + 1.0F));
 			  } else if (this.body.e().e < 0.0F) {
-			    this.gunSprite.e().a(Math.max(-20.0F, this.gunSprite.e().c() - 1.0F));
+			    this.vehicleSprite.e().a(Math.max(-20.0F, this.vehicleSprite.e().c() - 1.0F));
 			  }else if (this.body.e().e == 0.0F) {
-				  if (gunSprite.e().c() > 0) {
-				    this.gunSprite.e().a(Math.max(0.0F, this.gunSprite.e().c() - 1.0F));
+				  if (vehicleSprite.e().c() > 0) {
+				    this.vehicleSprite.e().a(Math.max(0.0F, this.vehicleSprite.e().c() - 1.0F));
 				  } else {
-					  this.gunSprite.e().a(Math.min(0.0F, this.gunSprite.e().c() + 1.0F));
+					  this.vehicleSprite.e().a(Math.min(0.0F, this.vehicleSprite.e().c() + 1.0F));
 				  }
 				  
 				}
@@ -151,18 +151,18 @@ public final class Player {
 		case 3:
 			mainSprite.a(-400.0F);
 			mainSprite.b(-400.0F);
-			gunSprite.a(body.b().d * 100.0F - 75.0F);
-			gunSprite.b(body.b().e * 100.0F - height / 7.5F);
+			vehicleSprite.a(body.b().d * 100.0F - 75.0F);
+			vehicleSprite.b(body.b().e * 100.0F - height / 7.5F);
 
 			 if (this.body.e().e > 0.0F) {
-			    this.gunSprite.e().a(Math.min(10.0F, this.gunSprite.e().c() + 1.0F));
+			    this.vehicleSprite.e().a(Math.min(10.0F, this.vehicleSprite.e().c() + 1.0F));
 			  } else if (this.body.e().e < 0.0F) {
-			    this.gunSprite.e().a(Math.max(-20.0F, this.gunSprite.e().c() - 1.0F));
+			    this.vehicleSprite.e().a(Math.max(-20.0F, this.vehicleSprite.e().c() - 1.0F));
 			  }else if (this.body.e().e == 0.0F) {
-				  if (gunSprite.e().c() > 0) {
-				    this.gunSprite.e().a(Math.max(0.0F, this.gunSprite.e().c() - 1.0F));
+				  if (vehicleSprite.e().c() > 0) {
+				    this.vehicleSprite.e().a(Math.max(0.0F, this.vehicleSprite.e().c() - 1.0F));
 				  } else {
-					  this.gunSprite.e().a(Math.min(0.0F, this.gunSprite.e().c() + 1.0F));
+					  this.vehicleSprite.e().a(Math.min(0.0F, this.vehicleSprite.e().c() + 1.0F));
 				  }
 				  
 				}
@@ -171,18 +171,18 @@ public final class Player {
 		case 4:
 			mainSprite.a(-400.0F);
 			mainSprite.b(-400.0F);
-			gunSprite.a(body.b().d * 100.0F - 120.0F);
-			gunSprite.b(body.b().e * 100.0F);
+			vehicleSprite.a(body.b().d * 100.0F - 120.0F);
+			vehicleSprite.b(body.b().e * 100.0F);
 			
 			 if (this.body.e().e > 0.0F) {
-			    this.gunSprite.e().a(Math.min(10.0F, this.gunSprite.e().c() + 1.0F));
+			    this.vehicleSprite.e().a(Math.min(10.0F, this.vehicleSprite.e().c() + 1.0F));
 			  } else if (this.body.e().e < 0.0F) {
-			    this.gunSprite.e().a(Math.max(-20.0F, this.gunSprite.e().c() - 1.0F));
+			    this.vehicleSprite.e().a(Math.max(-20.0F, this.vehicleSprite.e().c() - 1.0F));
 			  }else if (this.body.e().e == 0.0F) {
-				  if (gunSprite.e().c() > 0) {
-				    this.gunSprite.e().a(Math.max(0.0F, this.gunSprite.e().c() - 1.0F));
+				  if (vehicleSprite.e().c() > 0) {
+				    this.vehicleSprite.e().a(Math.max(0.0F, this.vehicleSprite.e().c() - 1.0F));
 				  } else {
-					  this.gunSprite.e().a(Math.min(0.0F, this.gunSprite.e().c() + 1.0F));
+					  this.vehicleSprite.e().a(Math.min(0.0F, this.vehicleSprite.e().c() + 1.0F));
 				  }
 				  
 				}
@@ -190,15 +190,15 @@ public final class Player {
 			break;	
 		}}
 
-		// Cases 2 to 4 need gunSprite, so setWeapon with 2, 3 or 4 must come first.
+		// Cases 2 to 4 need vehicleSprite, so setWeapon with 2, 3 or 4 must come first.
 		animationState.a(delta);
 		animationState.a(mainSprite);
 		mainSprite.a();
 		
-		if (gunSprite != null && !gunHidden) {
-			gunAnimationState.a(delta);
-			gunAnimationState.a(gunSprite);
-			gunSprite.a();
+		if (vehicleSprite != null && !vehicleHidden) {
+			vehicleAnimationState.a(delta);
+			vehicleAnimationState.a(vehicleSprite);
+			vehicleSprite.a();
 		}
 
 		
@@ -206,13 +206,13 @@ public final class Player {
 	}
 
 	/**
-	 * Builds the skeleton and animation for the given state.
+	 * Builds the skeleton and animation for the given weapon.
 	 * 
-	 * @param state
-	 *            id of the state to set up
+	 * @param newWeapon
+	 *            id of the weapon to set up
 	 */
-	public final void setWeapon(int state) {
-		switch (state) {
+	public final void setWeapon(int newWeapon) {
+		switch (newWeapon) {
 		case 1:
 			// New sprites start at -400,-400 until the first update places them.
 			mainSprite  = new ab(GameAssets.INSTANCE.characterAnim);
@@ -220,12 +220,12 @@ public final class Player {
 			mainSprite.b(-400.0F);
 			mainSprite.a();
 			
-				skeleton = new t(GameAssets.INSTANCE.characterAnim);
+				animationData = new t(GameAssets.INSTANCE.characterAnim);
 				
 
-				animationState = new o(skeleton);
+				animationState = new o(animationData);
 
-				mainSprite.a((af)GameAssets.INSTANCE.characterAnim.a().c());
+				mainSprite.a(GameAssets.INSTANCE.characterAnim.a().c());
 				animationState.a("run", true);
 				
 				// Unlimited mode passes 3 instead of 1.2.
@@ -255,50 +255,50 @@ public final class Player {
 			
 			break;
 		case 2:
-			gunSprite = new ab(GameAssets.INSTANCE.carAnim);
-			gunSprite.a(-400.0F);
-			gunSprite.b(-400.0F);
-			gunSprite.a();
+			vehicleSprite = new ab(GameAssets.INSTANCE.carAnim);
+			vehicleSprite.a(-400.0F);
+			vehicleSprite.b(-400.0F);
+			vehicleSprite.a();
 			
-			gunSkeleton = new t(GameAssets.INSTANCE.carAnim);
+			vehicleAnimationData = new t(GameAssets.INSTANCE.carAnim);
 			
-			gunAnimationState = new o(gunSkeleton);
+			vehicleAnimationState = new o(vehicleAnimationData);
 			
-			gunSprite.a((af)GameAssets.INSTANCE.carAnim.a().c());
-			gunAnimationState.a("run", true);
+			vehicleSprite.a(GameAssets.INSTANCE.carAnim.a().c());
+			vehicleAnimationState.a("run", true);
 			weapon = 2;
-			gunHidden = false;
+			vehicleHidden = false;
 			
 			break;
 		case 3:
-			gunSprite = new ab(GameAssets.INSTANCE.jeepAnim);
-			gunSprite.a(-400.0F);
-			gunSprite.b(-400.0F);
-			gunSprite.a();
+			vehicleSprite = new ab(GameAssets.INSTANCE.jeepAnim);
+			vehicleSprite.a(-400.0F);
+			vehicleSprite.b(-400.0F);
+			vehicleSprite.a();
 			
-			gunSkeleton = new t(GameAssets.INSTANCE.jeepAnim);
+			vehicleAnimationData = new t(GameAssets.INSTANCE.jeepAnim);
 			
-			gunAnimationState = new o(gunSkeleton);
+			vehicleAnimationState = new o(vehicleAnimationData);
 			
-			gunSprite.a((af)GameAssets.INSTANCE.jeepAnim.a().c());
-			gunAnimationState.a("run", true);
+			vehicleSprite.a(GameAssets.INSTANCE.jeepAnim.a().c());
+			vehicleAnimationState.a("run", true);
 			weapon = 3;
-			gunHidden = false;
+			vehicleHidden = false;
 			break;
 		case 4:
-			gunSprite = new ab(GameAssets.INSTANCE.truckAnim);
-			gunSprite.a(-400.0F);
-			gunSprite.b(-400.0F);
-			gunSprite.a();
+			vehicleSprite = new ab(GameAssets.INSTANCE.truckAnim);
+			vehicleSprite.a(-400.0F);
+			vehicleSprite.b(-400.0F);
+			vehicleSprite.a();
 			
-			gunSkeleton = new t(GameAssets.INSTANCE.truckAnim);
+			vehicleAnimationData = new t(GameAssets.INSTANCE.truckAnim);
 			
-			gunAnimationState = new o(gunSkeleton);
+			vehicleAnimationState = new o(vehicleAnimationData);
 			
-			gunSprite.a((af)GameAssets.INSTANCE.truckAnim.a().c());
-			gunAnimationState.a("run", true);
+			vehicleSprite.a(GameAssets.INSTANCE.truckAnim.a().c());
+			vehicleAnimationState.a("run", true);
 			weapon = 4;
-			gunHidden = false;
+			vehicleHidden = false;
 			break;	
 		}
 	}
@@ -309,9 +309,9 @@ public final class Player {
 		renderer.a(batch, mainSprite);
 		}
 		
-		if (gunSprite != null && !gunHidden) {
+		if (vehicleSprite != null && !vehicleHidden) {
 			    
-			renderer.a(batch, gunSprite);
+			renderer.a(batch, vehicleSprite);
 			
 		}
 		
@@ -337,10 +337,10 @@ public final class Player {
 			}
 		} else {
 			if (!running) {	
-				gunAnimationState.a();
-				gunSprite.b();
-				gunAnimationState.a("run", true);
-				gunAnimationState.b(1.2f);
+				vehicleAnimationState.a();
+				vehicleSprite.b();
+				vehicleAnimationState.a("run", true);
+				vehicleAnimationState.b(1.2f);
 			}
 		}
 
@@ -362,10 +362,10 @@ public final class Player {
 			}
 		} else {
 			// For vehicles the jump animation restarts on every call, with no guard.
-			gunAnimationState.a();
-			gunSprite.b();
-			gunAnimationState.a("jump", false);
-			gunAnimationState.b(1f);
+			vehicleAnimationState.a();
+			vehicleSprite.b();
+			vehicleAnimationState.a("jump", false);
+			vehicleAnimationState.b(1f);
 		}
 
 		jumping = true;
@@ -410,15 +410,15 @@ public final class Player {
 	
 	
 	public final void dropWeapon() {
-		gunAnimationState.a();
-		gunSprite.b();
-		gunAnimationState.a("explo", false);
-		gunAnimationState.b(0.3f);
+		vehicleAnimationState.a();
+		vehicleSprite.b();
+		vehicleAnimationState.a("explo", false);
+		vehicleAnimationState.b(0.3f);
 		explosionTimer = 50;
 	}
 	
 	public final boolean isDeathFinished() {
-		return this.dead == true;
+		return this.dead;
 	}
 	
 	public final void hitSpike() {
@@ -453,6 +453,6 @@ public final class Player {
 		mainSprite = null;
 		renderer = null;
 		animationState = null;
-		skeleton = null;
+		animationData = null;
 	}
 }

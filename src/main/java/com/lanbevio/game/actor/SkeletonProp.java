@@ -3,7 +3,6 @@ package com.lanbevio.game.actor;
 import com.a.a.ab;
 import com.a.a.ac;
 import com.a.a.ae;
-import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.badlogic.gdx.graphics.g2d.r;
@@ -23,7 +22,7 @@ abstract class SkeletonProp {
     SkeletonProp(ac data, Body body, String start, boolean loop) {
         this.body = body;
         sprite = new ab(data);
-        sprite.a((af) data.a().c());
+        sprite.a(data.a().c());
         animation = new o(new t(data));
         animation.a(start, loop);
     }
