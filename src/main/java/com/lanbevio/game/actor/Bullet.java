@@ -7,10 +7,10 @@ import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 
 public final class Bullet {
-	boolean flying;
+	boolean spinning;
 	boolean dead = false;
 	boolean dying;
-	GameSettings difficulty;
+	GameSettings settings;
 	ab sprite;
 	Body body;
 	int baseWidth;
@@ -22,10 +22,10 @@ public final class Bullet {
 	int startX;
 
 	public Bullet(Body b) {
-		// The selected character picks the size and the values passed to b.a. Character 3 also marks the bullet as flying.
-		this.difficulty = GameSettings.INSTANCE;
+		// The selected character picks the size and the values passed to b.a. Character 3 also marks the bullet as spinning.
+		this.settings = GameSettings.INSTANCE;
 
-		switch (Integer.valueOf(this.difficulty.selectedCharacter).intValue()) {
+		switch (this.settings.selectedCharacter) {
 		case 1:
 			// Only results 1, 2 and 3 call b.a; each passes 10 with 0.3, -0.3 or 0.
 			int ra = com.badlogic.gdx.math.c.a(1, 3);
@@ -56,7 +56,7 @@ public final class Bullet {
 			break;
 		case 3:
 			b.a(10.0F, 0.0F, b.c().d, b.c().e);
-			this.flying = true;
+			this.spinning = true;
 			this.currentWidth = 30;
 			this.currentHeight = 30;
 			this.baseWidth = 70;
@@ -96,8 +96,8 @@ public final class Bullet {
 				this.body.b().e * 100.0F - this.currentHeight / 2,
 				this.currentWidth / 2,
 				this.currentHeight / 2,
-				(float) this.currentWidth, (float) this.currentHeight,
-				(float) this.alpha);
+				this.currentWidth, this.currentHeight,
+				this.alpha);
 		batch.c();
 	}
 
@@ -106,8 +106,8 @@ public final class Bullet {
 	 * @return is dead
 	 */
 	public final boolean update() {
-		if (this.flying) {
-			// Flying bullets add 80 to alpha on every update.
+		if (this.spinning) {
+			// Spinning bullets add 80 to alpha on every update.
 			this.alpha += 80;
 		}
 

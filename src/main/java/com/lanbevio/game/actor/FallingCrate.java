@@ -9,16 +9,16 @@ public final class FallingCrate {
 	ab sprite;
 	Body body;
 	j size;
-	boolean solid;
+	boolean destructible;
 	boolean hidden;
 	/**
 	 * The drawn size is in pixels, while body coordinates are scaled by 100.
 	 */
-	public FallingCrate(ab sprite, j size, Body b, boolean solid) {
+	public FallingCrate(ab sprite, j size, Body b, boolean destructible) {
 		this.size = new j(size);
 		this.body = b;
 		this.sprite = sprite;
-		this.solid = solid;
+		this.destructible = destructible;
 	}
 
 	public final Body getBody() {
@@ -38,7 +38,7 @@ public final class FallingCrate {
 	}
 
 	public final boolean isDestructible() {
-		return this.solid;
+		return this.destructible;
 	}
 
 	/**

@@ -9,11 +9,11 @@ import com.lanbevio.game.world.SceneManager;
  * Draws the coin count and distance at fixed screen positions.
  */
 public final class Hud {
-	SceneManager player;
+	SceneManager manager;
 	com.badlogic.gdx.graphics.g2d.b font;
 
-	public Hud(SceneManager player) {
-		this.player = player;
+	public Hud(SceneManager manager) {
+		this.manager = manager;
 		this.font = GameAssets.INSTANCE.screenAssets.defaultFont;
 	}
 
@@ -21,10 +21,10 @@ public final class Hud {
 		batch.b();
 		batch.a(GameAssets.INSTANCE.hudAssets.coinRegion, 10.0F, 415.0F);
 
-		if (!this.player.isOverlayActive()) {
+		if (!this.manager.isOverlayActive()) {
 			this.font.a(1.0F, 1.0F, 1.0F, 1.0F);
 		} else {
-			// The text is dimmed while paused.
+			// The text is dimmed while an overlay is open.
 			this.font.a(0.7F, 0.7F, 0.7F, 0.7F);
 		}
 
