@@ -113,9 +113,5 @@ public final class ConfirmPanel {
     public void dispose() {
         background = null;
         buttonFont = null;
-        ImageButton yes = yesButton;
-        if (!singleButton) {
-            ImageButton no = noButton;
-        }
     }
 }

@@ -28,9 +28,9 @@ public final class DistanceDialog extends BaseScreen {
     boolean newRecord;
     GameSettings stats = GameSettings.INSTANCE;
 
-    private ImageButton leftButton;
+    private ImageButton replayButton;
 
-    private ImageButton rightButton;
+    private ImageButton menuButton;
 
     public DistanceDialog(SceneManager sceneManager) {
         super(sceneManager);
@@ -40,8 +40,8 @@ public final class DistanceDialog extends BaseScreen {
         if (sceneManager.overlayCount % 3 == 0) session.platform.loadAd();
         background = GameAssets.Textures.Images.background;
         smallFont = GameAssets.INSTANCE.screenAssets.loadingFont;
-        leftButton = new ImageButton(Images.firstNormalRegion, Images.firstHoverRegion, 100, 100, 70, 70, camera);
-        rightButton = new ImageButton(Images.secondNormalRegion, Images.secondHoverRegion, 100, 100, 70, 70, camera);
+        replayButton = new ImageButton(Images.firstNormalRegion, Images.firstHoverRegion, 100, 100, 70, 70, camera);
+        menuButton = new ImageButton(Images.secondNormalRegion, Images.secondHoverRegion, 100, 100, 70, 70, camera);
         camera.a(800, 480);
         // A strictly greater distance is needed, so matching the best is not a new record. The
         // best is stored here, before the first render, so the highlighted stats.bestDistance
@@ -69,8 +69,8 @@ public final class DistanceDialog extends BaseScreen {
             font.a(1, 1, 1, 1);
         }
         batch.c();
-        leftButton.draw(batch);
-        rightButton.draw(batch);
+        replayButton.draw(batch);
+        menuButton.draw(batch);
     }
 
     @Override
@@ -122,21 +122,21 @@ public final class DistanceDialog extends BaseScreen {
             }
         }
 
-        leftButton.update();
-        if (leftButton.isPressed()) {
+        replayButton.update();
+        if (replayButton.isPressed()) {
             choice = 1;
             closing = true;
         }
-        // Positions are refreshed each frame so the buttons track the panel. leftButton sits at
+        // Positions are refreshed each frame so the buttons track the panel. replayButton sits at
         // the larger x offset.
-        leftButton.setPosition(dialogX + 300, dialogY + 85);
+        replayButton.setPosition(dialogX + 300, dialogY + 85);
 
-        rightButton.update();
-        if (rightButton.isPressed()) {
+        menuButton.update();
+        if (menuButton.isPressed()) {
             choice = 3;
             closing = true;
         }
-        rightButton.setPosition(dialogX + 115, dialogY + 85);
+        menuButton.setPosition(dialogX + 115, dialogY + 85);
     }
 
     @Override

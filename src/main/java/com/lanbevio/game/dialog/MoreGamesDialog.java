@@ -129,8 +129,5 @@ public final class MoreGamesDialog extends BaseScreen {
     @Override
     public void dispose() {
         background = null;
-        ImageButton first = game1Button;
-        ImageButton second = game2Button;
-        ImageButton third = game3Button;
     }
 }

@@ -31,8 +31,8 @@ public final class Coin {
     float offset;
     float elapsed;
 
-    private p entryAction;
-    private p exitAction;
+    private p entryTweens;
+    private p exitTweens;
 
     public Coin(i bounds) {
         activated = false;
@@ -50,8 +50,8 @@ public final class Coin {
         // This runs on every construction, so SpriteAccessor is registered for s again each time.
         a.a.i.a(s.class, new SpriteAccessor());
 
-        exitAction = new p();
-        entryAction = new p();
+        exitTweens = new p();
+        entryTweens = new p();
 
         zone = new i(LevelScreen.playerRect.c,
                 LevelScreen.playerRect.d,
@@ -68,36 +68,30 @@ public final class Coin {
                 LevelScreen.playerRect.f + LevelScreen.origin.e);
 
         if (activated) {
-            entryAction.b();
+            entryTweens.b();
         }
 
         if (finished) {
-            exitAction.b();
-        }
-
-        if (x < LevelScreen.playerRect.c + LevelScreen.playerRect.e && x + width > LevelScreen.playerRect.c) {
-            float offset = LevelScreen.playerRect.c - LevelScreen.playerRect.c;
-        } else {
-            float offset = x + width - LevelScreen.playerRect.c;
+            exitTweens.b();
         }
 
         // When origin.d is non-zero the marker runs two chained moves. The 50.0F move starts on
-        // the first overlap with zone. The 10.0F move starts only after entryAction.c() reaches 0.
+        // the first overlap with zone. The 10.0F move starts only after entryTweens.c() reaches 0.
         if (LevelScreen.origin.d != 0) {
             if (zone.a(bounds) && !activated) {
                 a.a.i.a(sprite, 50.0F)
                         .a(LevelScreen.playerRect.c + LevelScreen.scrollSpeed * 100, 100.0F)
                         .a(o.a_3)
-                        .a(entryAction);
+                        .a(entryTweens);
 
                 activated = true;
             }
 
-            if (activated && entryAction.c() == 0 && finished == false) {
+            if (activated && entryTweens.c() == 0 && !finished) {
                 a.a.i.a(sprite, 10.0F)
                         .a(LevelScreen.playerRect.c - 200, 480.0F)
                         .a(o.a_3)
-                        .a(exitAction);
+                        .a(exitTweens);
                 finished = true;
             }
         }
@@ -109,15 +103,15 @@ public final class Coin {
                 a.a.i.a(sprite, 10.0F)
                         .a(LevelScreen.playerRect.c - 200, 480.0F)
                         .a(o.a_3)
-                        .a(exitAction);
+                        .a(exitTweens);
                 finished = true;
             }
         }
 
         // This check stays true on every later frame, so collected guards the counter and
         // coinsCollected rises by exactly one per marker.
-        if (finished && exitAction.c() == 0
-                && entryAction.c() == 0) {
+        if (finished && exitTweens.c() == 0
+                && entryTweens.c() == 0) {
             sprite.b(-100.0F, 400.0F);
             if (!collected) {
                 LevelScreen.coinsCollected++;
@@ -138,19 +132,17 @@ public final class Coin {
     }
 
     public void dispose() {
-        if (sprite != null) {
-            sprite = null;
-        }
+        sprite = null;
 
-        if (exitAction != null) {
-            exitAction.a();
+        if (exitTweens != null) {
+            exitTweens.a();
         }
-        exitAction = null;
+        exitTweens = null;
 
-        if (entryAction != null) {
-            entryAction.a();
+        if (entryTweens != null) {
+            entryTweens.a();
         }
-        entryAction = null;
+        entryTweens = null;
 
         zone = null;
         bounds = null;
