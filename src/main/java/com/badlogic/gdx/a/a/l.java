@@ -30,7 +30,7 @@ public final class l extends b {
 		// With no parameter, or one whose b is null, the atlas is assumed to sit next to the file.
 		if (param == null || param.b == null) {
 			ret.a(new com.badlogic.gdx.a.a_2(file.j() + ".atlas", u.class));
-		} else if (param.b != null) {
+		} else {
 			ret.a(new com.badlogic.gdx.a.a_2(param.b, u.class));
 		}
 		return ret;
@@ -50,9 +50,9 @@ public final class l extends b {
 		}
 		// The atlas is fetched from the manager, so it must already be loaded; the dependency list
 		// above ensures that.
-		com.badlogic.gdx.f.a.a.a_2 ret = new com.badlogic.gdx.f.a.a.a_2((u) manager.a(atlasFile, u.class));
+		com.badlogic.gdx.f.a.a.a_2 ret = new com.badlogic.gdx.f.a.a.a_2(manager.a(atlasFile, u.class));
 		if (texNameToFilterMap != null) {
-			Iterator<an> entries = ((Iterable<an>) texNameToFilterMap.b()).iterator();
+			Iterator<an> entries = texNameToFilterMap.b().iterator();
 			while (entries.hasNext()) {
 				an entry = entries.next();
 				ret.a((String) entry.a, entry.b);

@@ -10,9 +10,5 @@ public final class m_2 extends com.badlogic.gdx.a.c {
 	public final al c = null;
 
 	public m_2() {
-		this((byte) 0);
-	}
-
-	private m_2(byte dummy) {
 	}
 }
