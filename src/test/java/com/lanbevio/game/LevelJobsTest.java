@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import play.Host;
 
-/** The level's jobs 1-6 of issue 4, each played from the menu through MainActivity and GameCore. */
+/** The level's jobs, each played from the menu through MainActivity and GameCore. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelJobsTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import play.Host;
 
-/** Menus, world select, shop and dialogs (issue 3), each driven through MainActivity and GameCore. */
+/** Menus, world select, shop and dialogs, each driven through MainActivity and GameCore. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 	private static final String PLAYER = "skeleton (blackman|sniper|ninja|girl)";
